@@ -1,0 +1,279 @@
+package app.stats.chart;
+
+import android.util.SparseArray;
+
+import cm.lib.CMLibFactory;
+import cm.lib.core.in.ICMThreadPool;
+import cm.lib.core.in.ICMThreadPoolListener;
+
+import com.water.cmlib.core.data.RecordBean;
+
+import f.s.a0;
+import f.s.m0;
+
+import java.util.Calendar;
+import java.util.List;
+
+import app.water.reminder.core.AppServices;
+import app.water.reminder.core.record.RecordListener;
+import app.water.reminder.core.record.RecordRepository;
+
+/**
+ * Browses intake by month or by year. calendar is null until init runs, so next, previous and
+ * setMode must come after it.
+ */
+public class StatsViewModel extends m0 {
+
+    // 0 browses by month, any other value by year
+    public int mode = 0;
+    public Calendar calendar;
+    /**
+     * Holds the year and the Calendar month (0-based, so 0 is January). The same array is updated
+     * in place and posted on each navigation.
+     */
+    public int[] yearMonth = new int[2];
+
+    public a0<int[]> yearMonthLiveData = new a0<>();
+    public a0<SparseArray<Float>> chartDataLiveData = new a0<>();
+    public a0<Integer> modeLiveData = new a0<>();
+    public a0<Boolean> canGoNextLiveData = new a0<>();
+    public a0<Boolean> canGoPreviousLiveData = new a0<>();
+
+    public a0<List<Boolean>> listLiveData = new a0<>();
+    public a0<Float> averageLiveData = new a0<>();
+    public a0<DaySummary> recordsLiveData = new a0<>();
+
+    /**
+     * Any record change reloads only the chart. Average, goal list and day summary keep the values
+     * loaded in init.
+     */
+    public RecordListener recordListener = new RecordListener() {
+        @Override
+        public void onRecordAdded(RecordBean bean) {
+            super.onRecordAdded(bean);
+            loadChartData();
+        }
+
+        @Override
+        public void onRecordDeleted(RecordBean bean) {
+            super.onRecordDeleted(bean);
+            loadChartData();
+        }
+
+        @Override
+        public void onRecordUpdated(float oldValue, RecordBean bean) {
+            super.onRecordUpdated(oldValue, bean);
+            loadChartData();
+        }
+    };
+
+
+    public final RecordRepository repository = AppServices.getInstance().createInstance(RecordRepository.class);
+    public ICMThreadPool threadPool = CMLibFactory.getInstance().createInstance(ICMThreadPool.class);
+
+    @Override
+    public void d() {
+        super.d();
+        // Drops the listener added in init so the repository stops calling into this model.
+        repository.removeListener(recordListener);
+    }
+
+
+    public a0<int[]> getYearMonthLiveData() {
+        return yearMonthLiveData;
+    }
+
+
+    public a0<SparseArray<Float>> getChartDataLiveData() {
+        return chartDataLiveData;
+    }
+
+    public a0<Integer> getModeLiveData() {
+        return modeLiveData;
+    }
+
+
+    public a0<Boolean> getCanGoNextLiveData() {
+        return canGoNextLiveData;
+    }
+
+    public a0<Boolean> getCanGoPreviousLiveData() {
+        return canGoPreviousLiveData;
+    }
+
+    public a0<DaySummary> getRecordsLiveData() {
+        return recordsLiveData;
+    }
+
+    public a0<List<Boolean>> getListLiveData() {
+        return listLiveData;
+    }
+
+    public a0<Float> getAverageLiveData() {
+        return averageLiveData;
+    }
+
+    /**
+     * The calendar is kept as it is, so switching to year mode shows the year of the month being
+     * viewed.
+     */
+    public void setMode(int mode) {
+        this.mode = mode;
+        getModeLiveData().q(mode);
+        updateNavigationState();
+        loadChartData();
+    }
+
+    public void init() {
+        repository.addListener(recordListener);
+        calendar = Calendar.getInstance();
+        updateNavigationState();
+        loadChartData();
+        loadAverage();
+        loadList();
+        loadRecords();
+    }
+
+    public void next() {
+        if (mode == 0) {
+            calendar.add(Calendar.MONTH, 1);
+        } else {
+            calendar.add(Calendar.YEAR, 1);
+        }
+        updateNavigationState();
+        loadChartData();
+    }
+
+    public void previous() {
+        if (mode == 0) {
+            calendar.add(Calendar.MONTH, -1);
+        } else {
+            calendar.add(Calendar.YEAR, -1);
+        }
+        updateNavigationState();
+        loadChartData();
+    }
+
+    private void updateNavigationState() {
+        yearMonth[0] = calendar.get(Calendar.YEAR);
+        yearMonth[1] = calendar.get(Calendar.MONTH);
+        getYearMonthLiveData().n(yearMonth);
+
+        long firstRecordTime = repository.getFirstRecordTime();
+        repository.getLastRecordTime();
+        long now = System.currentTimeMillis();
+
+        boolean canGoPrevious;
+        boolean canGoNext;
+
+        Calendar temp = Calendar.getInstance();
+        temp.set(Calendar.YEAR, yearMonth[0]);
+        temp.set(Calendar.MONTH, yearMonth[1]);
+        // The period start is the first day of the month, or of January in year mode. Going back
+        // needs a positive first record time earlier than that start. Going forward needs the next
+        // period's start to be no later than now, so viewing the current month or year turns
+        // forward off.
+        if (mode == 0) {
+            temp.set(Calendar.DAY_OF_MONTH, 1);
+            temp.set(Calendar.HOUR_OF_DAY, 0);
+            temp.set(Calendar.MINUTE, 0);
+            temp.set(Calendar.MILLISECOND, 0);
+            canGoPrevious = firstRecordTime > 0 && temp.getTimeInMillis() > firstRecordTime;
+            temp.add(Calendar.MONTH, 1);
+            canGoNext = temp.getTimeInMillis() <= now;
+        } else {
+            temp.set(Calendar.MONTH, 0);
+            temp.set(Calendar.DAY_OF_MONTH, 1);
+            temp.set(Calendar.HOUR_OF_DAY, 0);
+            temp.set(Calendar.MINUTE, 0);
+            temp.set(Calendar.MILLISECOND, 0);
+            canGoPrevious = firstRecordTime > 0 && temp.getTimeInMillis() > firstRecordTime;
+            temp.add(Calendar.YEAR, 1);
+            canGoNext = temp.getTimeInMillis() <= now;
+        }
+
+
+        getCanGoPreviousLiveData().q(canGoPrevious);
+        getCanGoNextLiveData().q(canGoNext);
+
+    }
+
+
+    private void loadChartData() {
+        threadPool.run(new ICMThreadPoolListener() {
+            public SparseArray<Float> chartData;
+
+            @Override
+            public void onComplete() {
+                getChartDataLiveData().q(chartData);
+            }
+
+            @Override
+            public void onRun() {
+                // mode and yearMonth are read when the task runs, not when it is queued. A load
+                // therefore reflects the navigation state at that moment.
+                if (mode == 0) {
+                    chartData = repository.getMonthIntake(yearMonth[0], yearMonth[1]);
+                } else {
+                    chartData = repository.getYearIntake(yearMonth[0]);
+                }
+            }
+        });
+        // Empties the chart once the load is queued. The result from onComplete must be posted
+        // after this to replace it.
+        getChartDataLiveData().q(new SparseArray<>());
+    }
+
+    private void loadAverage() {
+        threadPool.run(new ICMThreadPoolListener() {
+            public float average;
+
+            @Override
+            public void onComplete() {
+                getAverageLiveData().q(average);
+            }
+
+            @Override
+            public void onRun() {
+                average = repository.getAverageIntake();
+            }
+        });
+    }
+
+    private void loadRecords() {
+        threadPool.run(new ICMThreadPoolListener() {
+            public DaySummary summary;
+
+            @Override
+            public void onComplete() {
+                getRecordsLiveData().q(summary);
+            }
+
+            @Override
+            public void onRun() {
+               summary = new DaySummary();
+               summary.setDrinkDays(repository.getDrinkDays());
+               summary.setGoalReachedDays(repository.getGoalReachedDays());
+               summary.setTotalIntake(repository.getTotalIntake());
+               summary.setDrinkCount(repository.getDrinkCount());
+            }
+        });
+    }
+
+    private void loadList() {
+        threadPool.run(new ICMThreadPoolListener() {
+            public List<Boolean> list;
+
+            @Override
+            public void onComplete() {
+                getListLiveData().q(list);
+            }
+
+            @Override
+            public void onRun() {
+                list = repository.getGoalReachedList();
+            }
+        });
+    }
+
+}
