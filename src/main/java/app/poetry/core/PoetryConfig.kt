@@ -11,5 +11,5 @@ object PoetryConfig {
 
     const val POEMS_DETAIL_PATH = "/api/v1/reading_news_elder/poems/poems_detail"
 
-    fun String.buildUrl() = "http://" + "$host$this/${CMLibFactory.getApplication().packageName}"
+    fun buildUrl(path: String) = "http://" + "$host$path/${CMLibFactory.getApplication().packageName}"
 }

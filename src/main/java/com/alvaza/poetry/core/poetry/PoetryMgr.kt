@@ -9,13 +9,15 @@ import com.alvaza.poetry.bean.PoetryTranslationBean
 import com.alvaza.poetry.bean.PoetryWrapBean
 import com.alvaza.poetry.bean.SampleReelsBean
 import app.poetry.core.PoetryConfig
+import app.poetry.listener.PoetryListMgr
+import app.poetry.listener.PoetryListener
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.model.base.bean.BaseBean
 import com.model.base.utils.HttpUtils
 import com.model.base.utils.ResponseUtils
 
-class PoetryMgr : CMObserver<IPoetryListener>(), IPoetryMgr {
+class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
 
     /**
      * Page numbers start at 1. A request that is not load-more resets them, and only a successful
@@ -94,7 +96,7 @@ class PoetryMgr : CMObserver<IPoetryListener>(), IPoetryMgr {
         }
     }
 
-    override fun getPoetryDetails(poetryId: Int) {
+    override fun getPoetryDetail(poetryId: Int) {
         val requestUrl = PoetryConfig.buildUrl("/api/v1/reading_news_elder/poems/poems_detail")
         val requestParams = mutableMapOf<String, Any>().apply {
             put("id", poetryId)

@@ -8,7 +8,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alvaza.poetry.bean.PoetryBean
 import com.alvaza.poetry.bean.PoetryWrapBean
 import app.poetry.core.PoetryFactory
-import com.alvaza.poetry.core.poetry.IPoetryMgr
+import app.poetry.listener.PoetryListMgr
+import app.poetry.adapter.wrap.WrapAdapter
 import app.poetry.listener.PoetryListener
 import app.ui.binding.ActivityPoetryDetailsBinding
 import com.model.base.base.BaseActivity
@@ -17,8 +18,8 @@ import com.model.base.view.StateView
 
 class PoetryDetailsActivity : BaseActivity<ActivityPoetryDetailsBinding>() {
 
-    private val poetryMgr = PoetryFactory.sInstance.createInstance(IPoetryMgr::class.java)
-    private val adapter = PoetryDetailsAdapter()
+    private val poetryMgr = PoetryFactory.sInstance.createInstance(PoetryListMgr::class.java)
+    private val adapter = WrapAdapter()
     private lateinit var poetry: PoetryBean
 
     override fun initViewBinding(inflater: LayoutInflater): ActivityPoetryDetailsBinding {
@@ -44,7 +45,7 @@ class PoetryDetailsActivity : BaseActivity<ActivityPoetryDetailsBinding>() {
 
     private fun registerDataListener() {
         poetryMgr.addListener(this@PoetryDetailsActivity, object : PoetryListener {
-            override fun onPoemsLoaded(success: Boolean, datas: MutableList<PoetryWrapBean>?) {
+            override fun onPoemsLoaded(success: Boolean, datas: List<PoetryWrapBean>?) {
                 if (success && datas != null) {
                     getStateView().setState(StateView.State.STATE_DATA)
                     adapter.setList(datas.toList())
@@ -57,7 +58,7 @@ class PoetryDetailsActivity : BaseActivity<ActivityPoetryDetailsBinding>() {
 
     private fun initView() {
         getBinding().run {
-            toolbar.setTitle(poetry.title)
+            toolBar.setTitle(poetry.title)
             getStateView().attach(root) {
                 requestPoetryDetails()
             }

@@ -14,7 +14,8 @@ import cm.lib.utils.setVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alvaza.poetry.bean.AuthorListBean
 import app.poetry.core.PoetryFactory
-import com.alvaza.poetry.core.poetry.IPoetryMgr
+import app.poetry.listener.PoetryListMgr
+import app.poetry.adapter.author.AuthorAdapter
 import app.poetry.listener.PoetryListener
 import app.ui.binding.FragmentPoetryHomeBinding
 import com.model.base.base.BaseFragment
@@ -28,7 +29,7 @@ import com.model.base.view.StateView
 class PoetryHomeFragment : BaseFragment<FragmentPoetryHomeBinding>() {
 
     private val adapter = AuthorAdapter()
-    private val poetryMgr = PoetryFactory.sInstance.createInstance(IPoetryMgr::class.java)
+    private val poetryMgr = PoetryFactory.sInstance.createInstance(PoetryListMgr::class.java)
 
     override fun initViewBinding(inflater: LayoutInflater): FragmentPoetryHomeBinding {
         return FragmentPoetryHomeBinding.inflate(inflater)

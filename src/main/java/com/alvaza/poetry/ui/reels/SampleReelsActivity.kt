@@ -12,8 +12,9 @@ import cm.lib.utils.UtilsSize
 import com.alvaza.poetry.bean.AuthorBean
 import com.alvaza.poetry.bean.SampleReelsBean
 import app.poetry.core.PoetryFactory
-import com.alvaza.poetry.core.poetry.IPoetryListener
-import com.alvaza.poetry.core.poetry.IPoetryMgr
+import app.poetry.listener.PoetryListener
+import app.poetry.listener.PoetryListMgr
+import app.poetry.adapter.poetry.PoetryAdapter
 import app.ui.binding.ActivitySampleReelsBinding
 import com.model.base.base.BaseActivity
 import com.model.base.utils.ActivityUtils
@@ -40,10 +41,10 @@ class SampleReelsActivity : BaseActivity<ActivitySampleReelsBinding>() {
     }
 
     private lateinit var authorInfo: AuthorBean
-    private val adapter = SampleReelsAdapter()
+    private val adapter = PoetryAdapter()
 
-    private val poetryMgr: IPoetryMgr = PoetryFactory.sInstance.createInstance(
-        IPoetryMgr::class.java
+    private val poetryMgr: PoetryListMgr = PoetryFactory.sInstance.createInstance(
+        PoetryListMgr::class.java
     )
 
     private fun getSampleReels(isLoadMore: Boolean) {
@@ -60,7 +61,7 @@ class SampleReelsActivity : BaseActivity<ActivitySampleReelsBinding>() {
     }
 
     private fun initListener() {
-        poetryMgr.addListener(this, object : IPoetryListener {
+        poetryMgr.addListener(this, object : PoetryListener {
             override fun onSampleReelsLoaded(
                 isSuccess: Boolean,
                 isLoadMore: Boolean,
@@ -89,7 +90,7 @@ class SampleReelsActivity : BaseActivity<ActivitySampleReelsBinding>() {
                         if (isLoadMore) {
                             adapter.addData(items.toList())
                         } else {
-                            adapter.setData(items.toList())
+                            adapter.setList(items.toList())
                         }
                     }
                 }
@@ -99,7 +100,7 @@ class SampleReelsActivity : BaseActivity<ActivitySampleReelsBinding>() {
 
     private fun initView() {
         getBinding().apply {
-            toolbar.setTitle(authorInfo.author_name)
+            toolBar.setTitle(authorInfo.author_name)
             // Retrying from the state view always reloads from the first page.
             getStateView().attach(root) { getSampleReels(false) }
             recycleView.apply {
@@ -125,7 +126,7 @@ class SampleReelsActivity : BaseActivity<ActivitySampleReelsBinding>() {
             smartRefresh.h0 {
                 smartRefresh.X(true)
                 // The list is emptied before the first page is requested again.
-                adapter.setData(arrayListOf())
+                adapter.setList(arrayListOf())
                 getSampleReels(false)
             }
             smartRefresh.f0 {

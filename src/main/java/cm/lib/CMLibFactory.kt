@@ -1,0 +1,27 @@
+package cm.lib
+
+import android.app.Application
+import cm.lib.core.im.CMFactory
+
+/** The base library's factory and the application it runs in. */
+class CMLibFactory : CMFactory() {
+    init {
+        mCMFactoryInterfaceMap = HashMap()
+    }
+
+    companion object {
+        private val sInstance = CMLibFactory()
+        private lateinit var sApplication: Application
+
+        @JvmStatic
+        fun getInstance(): CMLibFactory = sInstance
+
+        @JvmStatic
+        fun getApplication(): Application = sApplication
+
+        @JvmStatic
+        fun setApplication(application: Application) {
+            sApplication = application
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package cm.lib.core.in;
+
+/** Anything a CMFactory creates. */
+public interface ICMObj {
+}

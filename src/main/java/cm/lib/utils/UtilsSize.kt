@@ -1,0 +1,10 @@
+package cm.lib.utils
+
+import android.content.Context
+import android.util.TypedValue
+
+object UtilsSize {
+    @JvmStatic
+    fun dpToPx(context: Context, dp: Float): Int =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+}

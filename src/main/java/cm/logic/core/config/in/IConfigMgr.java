@@ -1,0 +1,9 @@
+package cm.logic.core.config.in;
+
+import cm.lib.core.in.ICMMgr;
+
+/** The cloud config of the app. */
+public interface IConfigMgr extends ICMMgr {
+    /** Whether the SDKs may start before the user agrees to the policy. */
+    boolean canInitSdk();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ARouter library (com.alibaba:arouter-api): routes are read from the generated route tables on the class path.
+package com.alibaba.android.arouter.facade.enums;
+
+public enum RouteType {
+    ACTIVITY, FRAGMENT, PROVIDER
+}

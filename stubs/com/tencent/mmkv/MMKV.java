@@ -1,0 +1,46 @@
+// Stand-in for MMKV (com.tencent:mmkv): its native library loads on Android only, so each store
+// is kept in SharedPreferences of the same name.
+package com.tencent.mmkv;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class MMKV {
+    private static Context sContext;
+    private final SharedPreferences prefs;
+
+    private MMKV(String id) {
+        prefs = sContext.getSharedPreferences("mmkv_" + id, Context.MODE_PRIVATE);
+    }
+
+    public static String initialize(Context context) {
+        sContext = context.getApplicationContext();
+        return sContext.getFilesDir() + "/mmkv";
+    }
+
+    public static MMKV defaultMMKV() {
+        return mmkvWithID("mmkv.default");
+    }
+
+    public static MMKV mmkvWithID(String id) {
+        return new MMKV(id);
+    }
+
+    public boolean putString(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+        return true;
+    }
+
+    public String getString(String key, String defaultValue) {
+        return prefs.getString(key, defaultValue);
+    }
+
+    public boolean putBoolean(String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+        return true;
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return prefs.getBoolean(key, defaultValue);
+    }
+}
