@@ -13,7 +13,7 @@ fun List<String>?.joinLines(split: String? = null): String {
         else -> {
             buildString {
                 var isFirst = true
-                forEach {
+                this@joinLines.forEach {
 
                     if (isFirst.not()) {
                         append("\n")
