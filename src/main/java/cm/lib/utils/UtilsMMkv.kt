@@ -20,4 +20,10 @@ object UtilsMMkv {
 
     @JvmStatic
     fun putBoolean(key: String, value: Boolean) = mmkv.putBoolean(key, value)
+
+    @JvmStatic
+    fun getInt(key: String, default: Int): Int = mmkv.getInt(key, default)
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) = mmkv.putInt(key, value)
 }
