@@ -28,6 +28,7 @@ import java.util.Map;
 public class BackendServer {
 
     private static final String POEMS = "/api/v1/reading_news_elder/poems/";
+    private static final String WEATHER = "/api/v1/reading_news_elder/weather/info";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     // ---- data (shape of data/poetry.json) ----
@@ -51,6 +52,14 @@ public class BackendServer {
         List<Poem> poems = new ArrayList<>();
     }
 
+    /** A place of data/weather.json and its temperature. */
+    static class Place {
+        String name;
+        double lat;
+        double lon;
+        float temperature;
+    }
+
     // ---- plumbing shared by all handlers ----
 
     /** A request the server refuses; its message becomes "msg" in the reply. */
@@ -67,6 +76,7 @@ public class BackendServer {
 
     private final HttpServer http;
     private final Poetry poetry;
+    private final Place[] places = load("/backend/data/weather.json", Place[].class);
 
     private BackendServer(HttpServer http, Poetry poetry) {
         this.http = http;
@@ -79,6 +89,7 @@ public class BackendServer {
         server.serve(POEMS + "author_list", server::authorList);
         server.serve(POEMS + "poems_list", server::poemsList);
         server.serve(POEMS + "poems_detail", server::poemsDetail);
+        server.serve(WEATHER, server::weather);
         server.serve("/", params -> { throw new Refused("unknown path"); });
         http.start();
         return server;
@@ -152,6 +163,16 @@ public class BackendServer {
             String key = eq < 0 ? pair : pair.substring(0, eq);
             String value = eq < 0 ? "" : pair.substring(eq + 1);
             into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+
+    private static double doubleParam(Map<String, String> params, String name) throws Refused {
+        String value = params.get(name);
+        if (value == null || value.isBlank()) throw new Refused("missing parameter " + name);
+        try {
+            return Double.parseDouble(value.trim());
+        } catch (NumberFormatException e) {
+            throw new Refused("invalid parameter " + name);
         }
     }
 
@@ -229,5 +250,23 @@ public class BackendServer {
             if (author.author_id == authorId) return author.author_name;
         }
         return "";
+    }
+
+    /** weather/info: lat, lon (required) -> the nearest place {"name","lat","lon","temperature"} */
+    private Object weather(Map<String, String> params) throws Refused {
+        double lat = doubleParam(params, "lat");
+        double lon = doubleParam(params, "lon");
+        Place nearest = null;
+        double best = Double.MAX_VALUE;
+        for (Place place : places) {
+            // Equirectangular distance: enough to tell the nearest of a few places apart.
+            double x = (place.lon - lon) * Math.cos(Math.toRadians((place.lat + lat) / 2));
+            double y = place.lat - lat;
+            if (x * x + y * y < best) {
+                best = x * x + y * y;
+                nearest = place;
+            }
+        }
+        return nearest;
     }
 }
