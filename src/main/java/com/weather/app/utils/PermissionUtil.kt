@@ -50,7 +50,7 @@ object PermissionUtil {
             policyContent,
             permissionContent,
             *permissions,
-            deniedToast
+            deniedToast = deniedToast
         ) { isSuccess, grantPermissions, deniedPermissions ->
             if (isSuccess) {
                 // The count is cleared before block runs, so it stays cleared even if block

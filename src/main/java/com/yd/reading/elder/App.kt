@@ -2,6 +2,7 @@ package com.yd.reading.elder
 
 import android.app.Application
 import app.config3.PoetryInitializer
+import app.weather.WeatherAppInit
 import cm.lib.CMLibFactory
 import cm.logic.core.init.`in`.IInitMgr
 import cm.logic.utils.UtilsMgr
@@ -17,5 +18,6 @@ class App : Application() {
         ARouter.init(this)
         PoetryInitializer.init(this, getString(R.string.backend_host))
         UtilsMgr.getLogicMgr(IInitMgr::class.java).init()
+        WeatherAppInit.initWeatherSdk(this, getString(R.string.weather_app_key), SplashActivity::class.java.name)
     }
 }
