@@ -16,7 +16,16 @@ abstract class AppTest {
         @JvmStatic
         @BeforeClass
         fun startBackend() {
-            if (server == null) server = BackendServer.start(18080)
+            // another test run on this machine may hold the port for a while: wait for it
+            val end = System.currentTimeMillis() + 600_000
+            while (server == null) {
+                try {
+                    server = BackendServer.start(18080)
+                } catch (busy: java.net.BindException) {
+                    check(System.currentTimeMillis() < end) { "port 18080 stays busy" }
+                    Thread.sleep(500)
+                }
+            }
         }
 
         /** Stops the backend, so that requests fail; startBackend brings it back. */
