@@ -2,11 +2,14 @@ package cm.lib
 
 import android.app.Application
 import cm.lib.core.im.CMFactory
+import cm.lib.core.im.CMTimer
+import cm.lib.core.`in`.ICMTimer
 
 /** The base library's factory and the application it runs in. */
 class CMLibFactory : CMFactory() {
     init {
         mCMFactoryInterfaceMap = HashMap()
+        mCMFactoryInterfaceMap[ICMTimer::class.java] = CMFactoryImplementMap(arrayOf(CMTimer::class.java), arrayOfNulls(1))
     }
 
     companion object {

@@ -20,4 +20,13 @@ object UtilsMMkv {
 
     @JvmStatic
     fun putBoolean(key: String, value: Boolean) = mmkv.putBoolean(key, value)
+
+    @JvmStatic
+    fun getLong(key: String, default: Long): Long = mmkv.getLong(key, default)
+
+    @JvmStatic
+    fun putLong(key: String, value: Long) = mmkv.putLong(key, value)
+
+    @JvmStatic
+    fun remove(vararg keys: String) = mmkv.removeValuesForKeys(arrayOf(*keys))
 }

@@ -1,0 +1,11 @@
+package cm.lib.utils
+
+import android.content.Context
+import android.provider.Settings
+
+object UtilsEnv {
+    /** The device's id (Android's ANDROID_ID), "" when it has none. */
+    @JvmStatic
+    fun getPhoneID(context: Context): String =
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID).orEmpty()
+}
