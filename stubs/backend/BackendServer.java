@@ -3,6 +3,8 @@ package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -28,6 +30,7 @@ import java.util.Map;
 public class BackendServer {
 
     private static final String POEMS = "/api/v1/reading_news_elder/poems/";
+    private static final String GOLD_COIN = "/api/v1/reading_news_elder/video_editor/gold_coin/";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     // ---- data (shape of data/poetry.json) ----
@@ -79,6 +82,10 @@ public class BackendServer {
         server.serve(POEMS + "author_list", server::authorList);
         server.serve(POEMS + "poems_list", server::poemsList);
         server.serve(POEMS + "poems_detail", server::poemsDetail);
+        server.serve(GOLD_COIN + "config", server::goldCoinConfig);
+        server.serve(GOLD_COIN + "receive_coin", server::receiveCoin);
+        server.serve(GOLD_COIN + "wechat_bind", server::wechatBind);
+        server.serve(GOLD_COIN + "cashout_list", server::cashoutList);
         server.serve("/", params -> { throw new Refused("unknown path"); });
         http.start();
         return server;
@@ -229,5 +236,29 @@ public class BackendServer {
             if (author.author_id == authorId) return author.author_name;
         }
         return "";
+    }
+
+    /** gold_coin/config -> the cloud config (under "config") and the charge config, from data/gold_coin_config.json */
+    private Object goldCoinConfig(Map<String, String> params) {
+        return load("/backend/data/gold_coin_config.json", JsonObject.class);
+    }
+
+    /** receive_coin: type, charge_count (required, above 0) -> {"coin": the coins granted, charge_count of them} */
+    private Object receiveCoin(Map<String, String> params) throws Refused {
+        int count = intParam(params, "charge_count", null);
+        if (count < 1) throw new Refused("invalid parameter charge_count");
+        if (params.getOrDefault("type", "").isEmpty()) throw new Refused("missing parameter type");
+        return Map.of("coin", count);
+    }
+
+    /** wechat_bind: code (the WeChat login's auth code, required) -> {"wechat_name"} of the bound account */
+    private Object wechatBind(Map<String, String> params) throws Refused {
+        if (params.getOrDefault("code", "").isEmpty()) throw new Refused("missing parameter code");
+        return Map.of("wechat_name", "微信用户");
+    }
+
+    /** cashout_list: page, page_size -> {"list":[{"time","money"}]} from data/cashout_list.json */
+    private Object cashoutList(Map<String, String> params) throws Refused {
+        return list(page(load("/backend/data/cashout_list.json", JsonArray.class).asList(), params));
     }
 }
