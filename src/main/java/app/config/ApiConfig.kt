@@ -1,6 +1,7 @@
 package app.config
 
 import cm.lib.utils.UtilsEnv
+import com.yd.reading.elder.R
 
 /**
  * Endpoint paths are joined directly onto hostUrl, so each must begin with "/".
@@ -8,7 +9,7 @@ import cm.lib.utils.UtilsEnv
 object ApiConfig {
     const val host = "api.backend.example"
     val hostUrl: String
-        get() = "https://$host"
+        get() = "http://" + application.getString(R.string.backend_host)
     const val basePath = "/api/v1/reading_news_elder/video_editor/"
     const val jokePath = "${basePath}gold_coin/joke"
     const val loginPath = "${basePath}login"

@@ -21,6 +21,8 @@ import app.wxlogin.WeChatLoginMgr
 import cm.largeboard.core.account.AccountMgr
 import cm.largeboard.core.bind.BindMgr
 import cm.largeboard.core.charge.ChargeMgrImpl
+import cm.largeboard.core.config.ISceneConfig
+import cm.largeboard.core.config.SceneConfig
 import cm.largeboard.core.rewardad.RewardAdMgr
 import cm.largeboard.core.setting.SettingMgr
 import cm.largeboard.core.task.TaskMgrImpl
@@ -68,6 +70,7 @@ class AppFactory constructor() : CMFactory() {
         registerImpl(IHotListMgr::class.java, HotListMgr::class.java)
         registerImpl(WeatherMgr::class.java, WeatherMgrImpl::class.java)
         registerImpl(PageMgr::class.java, PageMgrImpl::class.java)
+        registerImpl(ISceneConfig::class.java, SceneConfig::class.java)
     }
 
     /**

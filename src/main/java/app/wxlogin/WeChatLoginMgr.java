@@ -19,7 +19,7 @@ public class WeChatLoginMgr extends CMObserver<WeChatListener> implements Activi
     public IWXAPI api;
 
     private void init() {
-        api = WXAPIFactory.createWXAPI(AppFactory.Companion.getInstance(), "", false);
+        api = WXAPIFactory.createWXAPI(AppFactory.Companion.getApplication(), "", false);
         api.registerApp("");
     }
 

@@ -6,4 +6,7 @@ import cm.lib.core.in.ICMMgr;
 public interface IConfigMgr extends ICMMgr {
     /** Whether the SDKs may start before the user agrees to the policy. */
     boolean canInitSdk();
+
+    /** Asks the backend for the cloud config once and hands it to the app's config. */
+    void requestConfig();
 }

@@ -1,0 +1,4 @@
+package app.charge
+
+/** Listener of the charge rewards; nothing in the app listens yet. */
+interface ChargeListener

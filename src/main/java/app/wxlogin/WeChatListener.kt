@@ -1,0 +1,5 @@
+package app.wxlogin
+
+interface WeChatListener {
+    fun onAuthCode(code: String)
+}

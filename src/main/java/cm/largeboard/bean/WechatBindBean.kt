@@ -1,0 +1,3 @@
+package cm.largeboard.bean
+
+class WechatBindBean(val wechat_name: String? = null)

@@ -1,0 +1,3 @@
+package cm.largeboard.core.config
+
+typealias ICloudConfig = app.config2.IAppConfig

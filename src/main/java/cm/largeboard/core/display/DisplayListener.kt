@@ -1,0 +1,3 @@
+package cm.largeboard.core.display
+
+typealias DisplayListener = app.display.DisplayListener

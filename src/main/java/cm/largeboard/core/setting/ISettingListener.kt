@@ -1,0 +1,5 @@
+package cm.largeboard.core.setting
+
+interface ISettingListener {
+    fun onRecommendStateChanged(isOpen: Boolean)
+}

@@ -1,0 +1,3 @@
+package cm.largeboard.core.setting
+
+typealias ISettingMgr = app.setting.SettingService

@@ -1,0 +1,5 @@
+package cm.largeboard.core.task
+
+import app.task.TaskMgr
+
+class TaskMgrImpl : TaskMgr

@@ -1,0 +1,3 @@
+package cm.largeboard.utils
+
+enum class PageType { NEWS }
