@@ -4,6 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
+import app.config.AppFactory
+import app.font.FontListener
+import app.font.FontMgr
 import com.model.base.view.StateView
 
 /** A screen shown through its view binding: init runs once the content is set. */
@@ -28,5 +31,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         viewBinding = initViewBinding(layoutInflater)
         setContentView(viewBinding.root)
         init()
+        AppFactory.instance.createInstance(FontMgr::class.java).addListener(this, object : FontListener {
+            override fun onFontChanged() = fontSizeChange()
+        })
     }
 }

@@ -6,6 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import app.config.AppFactory
+import app.font.FontListener
+import app.font.FontMgr
 import com.model.base.view.StateView
 
 /** A page shown through its view binding: init runs once its view exists, release when it goes. */
@@ -35,6 +38,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
+        AppFactory.instance.createInstance(FontMgr::class.java).addListener(viewLifecycleOwner, object : FontListener {
+            override fun onFontChanged() = fontSizeChange()
+        })
     }
 
     override fun onDestroyView() {

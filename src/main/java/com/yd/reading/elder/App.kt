@@ -1,8 +1,13 @@
 package com.yd.reading.elder
 
 import android.app.Application
+import app.config.AppFactory
+import app.config2.IAppConfig
 import app.config3.PoetryInitializer
+import app.hotlist.IHotListMgr
+import app.page.PageMgr
 import cm.lib.CMLibFactory
+import cm.logic.core.config.`in`.IConfigMgr
 import cm.logic.core.init.`in`.IInitMgr
 import cm.logic.utils.UtilsMgr
 import com.alibaba.android.arouter.launcher.ARouter
@@ -14,8 +19,13 @@ class App : Application() {
         super.onCreate()
         MMKV.initialize(this)
         CMLibFactory.setApplication(this)
+        AppFactory.instance.application = this
         ARouter.init(this)
         PoetryInitializer.init(this, getString(R.string.backend_host))
         UtilsMgr.getLogicMgr(IInitMgr::class.java).init()
+        AppFactory.instance.createInstance(PageMgr::class.java).init(this)
+        AppFactory.instance.createInstance(IHotListMgr::class.java).init()
+        AppFactory.instance.createInstance(IAppConfig::class.java).init()
+        UtilsMgr.getLogicMgr(IConfigMgr::class.java).requestConfig()
     }
 }

@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import app.config.AppFactory
+import app.font.FontMgr
 import cm.lib.utils.Bus
 import cm.lib.utils.navigationFragment
 import com.model.base.utils.FontLevel
@@ -67,7 +69,7 @@ class MainActivity : AppCompatActivity() {
         AlertDialog.Builder(this)
             .setTitle(R.string.font_level_title)
             .setSingleChoiceItems(levels.map { getString(it.labelRes) }.toTypedArray(), levels.indexOf(ViewUtils.getFontLevel())) { dialog, which ->
-                ViewUtils.setFontLevel(levels[which])
+                AppFactory.instance.createInstance(FontMgr::class.java).setFontLevel(levels[which])
                 dialog.dismiss()
             }
             .show()
