@@ -52,4 +52,21 @@ public class MMKV {
     public int getInt(String key, int defaultValue) {
         return prefs.getInt(key, defaultValue);
     }
+
+    public boolean putLong(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+        return true;
+    }
+
+    public long getLong(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
+    }
+
+    public void removeValuesForKeys(String[] keys) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : keys) {
+            editor.remove(key);
+        }
+        editor.apply();
+    }
 }
