@@ -2,11 +2,16 @@ package cm.lib
 
 import android.app.Application
 import cm.lib.core.im.CMFactory
+import cm.lib.core.im.CMThreadPool
+import cm.lib.core.`in`.ICMObj
+import cm.lib.core.`in`.ICMThreadPool
 
 /** The base library's factory and the application it runs in. */
 class CMLibFactory : CMFactory() {
     init {
         mCMFactoryInterfaceMap = HashMap()
+        mCMFactoryInterfaceMap[ICMThreadPool::class.java] =
+            CMFactoryImplementMap(arrayOf<Class<out ICMObj>>(CMThreadPool::class.java), arrayOfNulls(1))
     }
 
     companion object {

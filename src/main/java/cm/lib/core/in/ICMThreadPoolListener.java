@@ -1,0 +1,7 @@
+package cm.lib.core.in;
+
+public interface ICMThreadPoolListener {
+    void onRun();
+
+    void onComplete();
+}
