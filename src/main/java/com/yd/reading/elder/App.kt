@@ -2,6 +2,7 @@ package com.yd.reading.elder
 
 import android.app.Application
 import app.config3.PoetryInitializer
+import app.water.reminder.core.AppServices
 import cm.lib.CMLibFactory
 import cm.logic.core.init.`in`.IInitMgr
 import cm.logic.utils.UtilsMgr
@@ -16,6 +17,7 @@ class App : Application() {
         CMLibFactory.setApplication(this)
         ARouter.init(this)
         PoetryInitializer.init(this, getString(R.string.backend_host))
+        AppServices.init(this)
         UtilsMgr.getLogicMgr(IInitMgr::class.java).init()
     }
 }

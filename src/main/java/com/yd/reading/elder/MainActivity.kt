@@ -18,7 +18,8 @@ import lib.base.view.utils.ViewUtils
  */
 class MainActivity : AppCompatActivity() {
     private val tabs = listOf(
-        R.string.tab_poetry to "/poetry/PoetryHomeFragment"
+        R.string.tab_poetry to "/poetry/PoetryHomeFragment",
+        R.string.tab_drink to "/drink/DrinkFragment"
     )
     private val tabViews = mutableListOf<TextView>()
     private val showFontDialog: (Any?) -> Unit = { showFontLevelChoice() }
