@@ -15,6 +15,8 @@ import app.page.PageMgr
 import app.page.PageMgrImpl
 import app.setting.SettingService
 import app.task.TaskMgr
+import app.task.cooldown.CooldownManager
+import app.task.cooldown.CooldownManagerImpl
 import app.withdraw.WithdrawMgr
 import app.wxlogin.ActivityMgr
 import app.wxlogin.WeChatLoginMgr
@@ -71,6 +73,7 @@ class AppFactory constructor() : CMFactory() {
         registerImpl(WeatherMgr::class.java, WeatherMgrImpl::class.java)
         registerImpl(PageMgr::class.java, PageMgrImpl::class.java)
         registerImpl(ISceneConfig::class.java, SceneConfig::class.java)
+        registerImpl(CooldownManager::class.java, CooldownManagerImpl::class.java)
     }
 
     /**
