@@ -79,6 +79,7 @@ public class BackendServer {
 
     private final HttpServer http;
     private final Poetry poetry;
+    private final List<String> suggestions = new ArrayList<>();
     private final Place[] places = load("/backend/data/weather.json", Place[].class);
 
     private BackendServer(HttpServer http, Poetry poetry) {
@@ -97,6 +98,7 @@ public class BackendServer {
         server.serve(GOLD_COIN + "receive_coin", server::receiveCoin);
         server.serve(GOLD_COIN + "wechat_bind", server::wechatBind);
         server.serve(GOLD_COIN + "cashout_list", server::cashoutList);
+        server.serve("/api/v1/reading_news_elder/video_editor/user_back/add", server::userBackAdd);
         server.serve("/", params -> { throw new Refused("unknown path"); });
         http.start();
         return server;
@@ -299,5 +301,13 @@ public class BackendServer {
     /** cashout_list: page, page_size -> {"list":[{"time","money"}]} from data/cashout_list.json */
     private Object cashoutList(Map<String, String> params) throws Refused {
         return list(page(load("/backend/data/cashout_list.json", JsonArray.class).asList(), params));
+    }
+
+    /** user_back/add: content (the user's suggestion, required) -> {"count"} of suggestions kept */
+    private synchronized Object userBackAdd(Map<String, String> params) throws Refused {
+        String content = params.getOrDefault("content", "").trim();
+        if (content.isEmpty()) throw new Refused("missing parameter content");
+        suggestions.add(content);
+        return Map.of("count", suggestions.size());
     }
 }
