@@ -25,8 +25,8 @@ class SettingActivity : BaseActivity<ActivityMainSettingBinding>() {
         val fragment = navigationFragment("/app/SettingFragment")
         fragment?.let {
             supportFragmentManager.beginTransaction()
-                .g(R.id.fragment_container, it, fragmentTag)
-                .r()
+                .add(R.id.fragment_container, it, fragmentTag)
+                .commit()
         }
     }
 
