@@ -97,6 +97,7 @@ public class BackendServer {
         server.serve(GOLD_COIN + "receive_coin", server::receiveCoin);
         server.serve(GOLD_COIN + "wechat_bind", server::wechatBind);
         server.serve(GOLD_COIN + "cashout_list", server::cashoutList);
+        server.serve(GOLD_COIN + "joke", server::jokes);
         server.serve("/", params -> { throw new Refused("unknown path"); });
         http.start();
         return server;
@@ -299,5 +300,10 @@ public class BackendServer {
     /** cashout_list: page, page_size -> {"list":[{"time","money"}]} from data/cashout_list.json */
     private Object cashoutList(Map<String, String> params) throws Refused {
         return list(page(load("/backend/data/cashout_list.json", JsonArray.class).asList(), params));
+    }
+
+    /** gold_coin/joke -> [{"id","content","label" (1 or 2)}] from data/joke.json */
+    private Object jokes(Map<String, String> params) {
+        return load("/backend/data/joke.json", JsonArray.class);
     }
 }
