@@ -62,6 +62,10 @@ public class MMKV {
         return prefs.getLong(key, defaultValue);
     }
 
+    public void clearAll() {
+        prefs.edit().clear().apply();
+    }
+
     public void removeValuesForKeys(String[] keys) {
         SharedPreferences.Editor editor = prefs.edit();
         for (String key : keys) {

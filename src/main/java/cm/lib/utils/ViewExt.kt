@@ -26,6 +26,9 @@ fun View.setOnceClickListener(listener: (View) -> Unit) {
     }
 }
 
+/** The listener, with taps close after a handled one ignored as setOnceClickListener does. */
+fun View.setDoubleCheckOnClickListener(listener: View.OnClickListener) = setOnceClickListener { listener.onClick(it) }
+
 fun String.showToast() {
     Toast.makeText(CMLibFactory.getApplication(), this, Toast.LENGTH_SHORT).show()
 }
