@@ -47,4 +47,9 @@ interface JokeStore : ICMMgr {
      */
     fun isGood(id: Int): Boolean
 
+    /**
+     * 清除全部状态
+     */
+    fun clearAll()
+
 }

@@ -78,4 +78,8 @@ class MmkvJokeStore : JokeStore {
         return string.split("_")[0].trim().toBoolean()
     }
 
+    override fun clearAll() {
+        mmkv.clearAll()
+    }
+
 }

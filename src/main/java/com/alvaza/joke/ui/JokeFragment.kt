@@ -2,13 +2,13 @@ package com.alvaza.joke.ui
 
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.joke.data.JokeDataObserver as IJokeMgr
+import app.joke.data.JokeEvent as IJokeListener
 import cm.lib.utils.setDoubleCheckOnClickListener
 import cm.lib.utils.setVisible
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alvaza.joke.base.BaseJokeAdapter
 import com.alvaza.joke.core.JokeFactory
-import com.alvaza.joke.core.joke.IJokeListener
-import com.alvaza.joke.core.joke.IJokeMgr
 import com.alvaza.joke.databinding.FragmentJokeBinding
 import com.model.base.base.BaseFragment
 import com.model.base.utils.PackageUtils

@@ -1,0 +1,82 @@
+package com.alvaza.joke.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.alvaza.joke.R;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the views of fragment_joke; its root is a RelativeLayout.
+ */
+public final class FragmentJokeBinding implements ViewBinding {
+    @NonNull
+    public final ImageView ivSetting;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    private final RelativeLayout rootView;
+    @NonNull
+    public final TextView tvFontSize;
+
+    private FragmentJokeBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView textView) {
+        this.rootView = relativeLayout;
+        this.ivSetting = imageView;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = smartRefreshLayout;
+        this.tvFontSize = textView;
+    }
+
+    @NonNull
+    public static FragmentJokeBinding bind(@NonNull View view) {
+        int id = R.id.iv_setting;
+        ImageView imageView = (ImageView) view.findViewById(id);
+        if (imageView != null) {
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+            if (recyclerView != null) {
+                id = R.id.refresh_layout;
+                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                if (smartRefreshLayout != null) {
+                    id = R.id.tv_font_size;
+                    TextView textView = (TextView) view.findViewById(id);
+                    if (textView != null) {
+                        return new FragmentJokeBinding((RelativeLayout) view, imageView, recyclerView, smartRefreshLayout, textView);
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+    }
+
+    @NonNull
+    public static FragmentJokeBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentJokeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_joke, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    @Override // ViewBinding
+    @NonNull
+    public RelativeLayout getRoot() {
+        return this.rootView;
+    }
+}
