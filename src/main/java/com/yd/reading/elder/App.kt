@@ -7,6 +7,7 @@ import app.config3.PoetryInitializer
 import app.weather.WeatherAppInit
 import app.hotlist.IHotListMgr
 import app.page.PageMgr
+import com.alvaza.joke.core.JokeFactory
 import cm.lib.CMLibFactory
 import cm.logic.core.config.`in`.IConfigMgr
 import cm.logic.core.init.`in`.IInitMgr
@@ -23,6 +24,7 @@ class App : Application() {
         AppFactory.instance.application = this
         ARouter.init(this)
         PoetryInitializer.init(this, getString(R.string.backend_host))
+        JokeFactory.instance.application = this
         UtilsMgr.getLogicMgr(IInitMgr::class.java).init()
         WeatherAppInit.initWeatherSdk(this, getString(R.string.weather_app_key), SplashActivity::class.java.name)
         AppFactory.instance.createInstance(PageMgr::class.java).init(this)

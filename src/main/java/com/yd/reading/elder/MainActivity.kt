@@ -21,6 +21,7 @@ import lib.base.view.utils.ViewUtils
 class MainActivity : AppCompatActivity() {
     private val tabs = listOf(
         R.string.tab_poetry to "/poetry/PoetryHomeFragment",
+        R.string.tab_joke to "/joke/JokeFragment",
         R.string.tab_weather to "/weather/WeatherFragment"
     )
     private val tabViews = mutableListOf<TextView>()
