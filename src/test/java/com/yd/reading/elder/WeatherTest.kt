@@ -29,12 +29,12 @@ class WeatherTest : AppTest() {
 
     private fun openWeatherTab(agreed: Boolean = true): MainActivity {
         UtilsPermissions.setUserAgreePolicy(agreed)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.selectTab(1) }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.selectTab(2) }
     }
 
     private fun MainActivity.reshowTab() {
         selectTab(0)
-        selectTab(1)
+        selectTab(2)
     }
 
     private fun setLocation(lat: Double, lon: Double) = shadowOf(app.getSystemService(LocationManager::class.java))
