@@ -99,6 +99,7 @@ public class BackendServer {
         server.serve(GOLD_COIN + "wechat_bind", server::wechatBind);
         server.serve(GOLD_COIN + "cashout_list", server::cashoutList);
         server.serve("/api/v1/reading_news_elder/video_editor/user_back/add", server::userBackAdd);
+        server.serve(GOLD_COIN + "joke", server::jokes);
         server.serve("/", params -> { throw new Refused("unknown path"); });
         http.start();
         return server;
@@ -309,5 +310,10 @@ public class BackendServer {
         if (content.isEmpty()) throw new Refused("missing parameter content");
         suggestions.add(content);
         return Map.of("count", suggestions.size());
+    }
+
+    /** gold_coin/joke -> [{"id","content","label" (1 or 2)}] from data/joke.json */
+    private Object jokes(Map<String, String> params) {
+        return load("/backend/data/joke.json", JsonArray.class);
     }
 }

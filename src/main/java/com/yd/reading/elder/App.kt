@@ -8,6 +8,7 @@ import app.weather.WeatherAppInit
 import app.hotlist.IHotListMgr
 import app.page.PageMgr
 import app.water.reminder.core.AppServices
+import com.alvaza.joke.core.JokeFactory
 import cm.lib.CMLibFactory
 import cm.logic.core.config.`in`.IConfigMgr
 import cm.logic.core.init.`in`.IInitMgr
@@ -25,6 +26,7 @@ class App : Application() {
         ARouter.init(this)
         PoetryInitializer.init(this, getString(R.string.backend_host))
         AppServices.init(this)
+        JokeFactory.instance.application = this
         UtilsMgr.getLogicMgr(IInitMgr::class.java).init()
         WeatherAppInit.initWeatherSdk(this, getString(R.string.weather_app_key), SplashActivity::class.java.name)
         AppFactory.instance.createInstance(PageMgr::class.java).init(this)
