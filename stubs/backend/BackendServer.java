@@ -296,7 +296,8 @@ public class BackendServer {
     /** wechat_bind: code (the WeChat login's auth code, required) -> {"wechat_name"} of the bound account */
     private Object wechatBind(Map<String, String> params) throws Refused {
         if (params.getOrDefault("code", "").isEmpty()) throw new Refused("missing parameter code");
-        return Map.of("wechat_name", "微信用户");
+        String code = params.get("code");
+        return Map.of("wechat_name", "微信用户" + code.substring(Math.max(0, code.length() - 4)));
     }
 
     /** cashout_list: page, page_size -> {"list":[{"time","money"}]} from data/cashout_list.json */

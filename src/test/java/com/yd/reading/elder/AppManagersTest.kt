@@ -134,7 +134,7 @@ class AppManagersTest : AppTest() {
         assertEquals(listOf(DisplayMgr.MODE_SECOND), applied)
         val account = mgr(AccountService::class.java)
         assertTrue(account.isWeChatBound())
-        assertEquals("微信用户", account.getWechatName())
+        assertEquals("微信用户code", account.getWechatName())
     }
 
     @Test
