@@ -2,7 +2,6 @@ package com.yd.reading.elder
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -50,7 +49,7 @@ class PoetryTest : AppTest() {
         list.scrollBy(0, 100_000)
         waitUntil { count(list) == 25 }
         list.scrollBy(0, 100_000)
-        SystemClock.sleep(300)
+        Thread.sleep(300)
         shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(25, count(list))
 
