@@ -6,9 +6,6 @@ import app.weather.factory.AppFactory
 import app.weather.factory.config.WeatherConfig
 import app.weather.factory.fetch.WeatherFetcher
 import cm.lib.core.im.CMObserver
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import com.model.base.bean.BaseBean
 import com.model.base.utils.HttpUtils
 import com.model.base.utils.ResponseUtils
 
@@ -27,11 +24,7 @@ class WeatherMgrImpl : CMObserver<WeatherFetcher.Listener>(), WeatherMgr {
             params["lon"] = location.longitude
         }
         HttpUtils.request(WeatherConfig.buildUrl(WeatherConfig.WEATHER_INFO_PATH), params) {
-            val bean: BaseBean<WeatherBean>? = try {
-                Gson().fromJson(ResponseUtils.getResponseString(it), object : TypeToken<BaseBean<WeatherBean>>() {}.type)
-            } catch (e: Exception) {
-                null
-            }
+            val bean = ResponseUtils.getResponseBean<WeatherBean>(it)
             val weather = bean?.data
             if (ResponseUtils.isFailed(bean) || weather == null) {
                 notifyListener { listener -> listener.onFail() }
