@@ -52,14 +52,10 @@ import org.robolectric.shadows.ShadowToast
 class AppManagersTest : AppTest() {
     private fun <T> mgr(type: Class<T>): T = AppFactory.instance.createInstance(type)
 
-    private fun start(): MainActivity {
-        UtilsPermissions.setUserAgreePolicy(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
 
     @Test
     fun cloudConfigFromStart() {
-        start()
+        openMain()
         val config = mgr(IAppConfig::class.java)
         waitUntil { config.getSceneConfig("splash") != null }
         assertNotNull(config.getSceneConfig("reward_video"))
@@ -77,7 +73,7 @@ class AppManagersTest : AppTest() {
 
     @Test
     fun accountStateAndLogout() {
-        start()
+        openMain()
         val account = mgr(AccountService::class.java)
         assertFalse(account.isLoggedIn())
         account.setToken("token-1")
@@ -93,7 +89,7 @@ class AppManagersTest : AppTest() {
 
     @Test
     fun chargeConfigAndReceiveGold() {
-        val main = start()
+        val main = openMain()
         val charge = mgr(ChargeMgr::class.java)
         val account = mgr(AccountService::class.java)
         charge.clear()
@@ -118,7 +114,7 @@ class AppManagersTest : AppTest() {
 
     @Test
     fun bindWeChatFromApplyMode() {
-        val main = start()
+        val main = openMain()
         val applied = mutableListOf<Int>()
         val display = mgr(DisplayMgr::class.java)
         display.addListener(main, object : DisplayListener {
@@ -168,7 +164,7 @@ class AppManagersTest : AppTest() {
 
     @Test
     fun factoryGivesOneManagerAndNewScenes() {
-        val main = start()
+        val main = openMain()
         val factory = AppFactory.instance
         listOf(IAppConfig::class.java, SettingService::class.java, DisplayMgr::class.java, ActivityMgr::class.java,
             AccountService::class.java, ChargeMgr::class.java, AdMgr::class.java, TaskMgr::class.java, WithdrawMgr::class.java,
@@ -183,7 +179,7 @@ class AppManagersTest : AppTest() {
 
     @Test
     fun withdrawRecordsFromBackend() {
-        start()
+        openMain()
         var records: List<WithdrawRecordBean>? = null
         mgr(WithdrawMgr::class.java).requestWithdrawRecords { records = it }
         waitUntil { records != null }
@@ -198,7 +194,7 @@ class AppManagersTest : AppTest() {
 
     @Test
     fun fontChoiceResizesOpenPage() {
-        val main = start()
+        val main = openMain()
         val list = main.findViewById<RecyclerView>(R.id.recycle_view)
         waitUntil { list.childCount > 0 }
         val author = { list.getChildAt(0).findViewById<TextView>(R.id.author).textSize }

@@ -1,8 +1,13 @@
 package com.yd.reading.elder
 
+import android.app.Activity
 import android.os.Looper
 import backend.BackendServer
+import cm.lib.utils.UtilsPermissions
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -32,6 +37,19 @@ abstract class AppTest {
         fun stopBackend() {
             server?.stop()
             server = null
+        }
+
+        /** The main screen as the start opens it, on its tab N, after the user answered the policy. */
+        fun openMain(tab: Int = 0, agreed: Boolean = true): MainActivity {
+            UtilsPermissions.setUserAgreePolicy(agreed)
+            return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { if (tab != 0) it.selectTab(tab) }
+        }
+
+        /** The screen the last tap started, opened as the system would. */
+        fun <T : Activity> started(screen: Class<T>): T {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            assertEquals(screen.name, intent.component!!.className)
+            return Robolectric.buildActivity(screen, intent).setup().get()
         }
 
         fun waitUntil(condition: () -> Boolean) {

@@ -4,19 +4,16 @@ import app.config.AppFactory
 import app.config2.IAppConfig
 import app.task.cooldown.CooldownManager
 import cm.lib.utils.UtilsMMkv
-import cm.lib.utils.UtilsPermissions
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CooldownTest : AppTest() {
     @Test
     fun cooldownFromCloudConfig() {
-        UtilsPermissions.setUserAgreePolicy(true)
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        openMain()
         val config = AppFactory.instance.createInstance(IAppConfig::class.java)
         waitUntil { config.getSceneConfig("cool") != null }
         val cooldown = AppFactory.instance.createInstance(CooldownManager::class.java)

@@ -12,7 +12,6 @@ import app.water.reminder.core.AppServices
 import app.water.reminder.core.record.RecordListener
 import app.water.reminder.core.record.RecordRepository
 import app.water.reminder.utils.TimeUtils
-import cm.lib.utils.UtilsPermissions
 import cm.lib.utils.navigationActivity
 import com.water.cmlib.core.data.RecordBean
 import com.water.cmlib.main.home.HomeActivity
@@ -136,8 +135,7 @@ class DrinkTest : AppTest() {
 
     @Test
     fun drinkTabAddsRecords() {
-        UtilsPermissions.setUserAgreePolicy(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = openMain()
         val tabBar = main.findViewById<LinearLayout>(R.id.tab_bar)
         (0 until tabBar.childCount).map { tabBar.getChildAt(it) as TextView }.first { it.text == main.getString(R.string.tab_drink) }.performClick()
         val amount = main.findViewById<EditText>(R.id.et_amount)

@@ -8,7 +8,6 @@ import app.joke.data.JokeDataObserver
 import app.joke.data.JokeEvent
 import app.joke.data.MmkvJokeStore
 import app.joke.databinding.ItemJokeBinding
-import cm.lib.utils.UtilsPermissions
 import com.alvaza.joke.base.BaseJokeAdapter
 import com.alvaza.joke.bean.JokeBean
 import com.alvaza.joke.core.JokeFactory
@@ -18,7 +17,6 @@ import com.google.gson.reflect.TypeToken
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,8 +27,7 @@ class JokeTest : AppTest() {
         object : TypeToken<List<JokeBean>>() {}.type)
 
     private fun openJokeTab(): Pair<MainActivity, JokeFragment> {
-        UtilsPermissions.setUserAgreePolicy(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.selectTab(1) }
+        val main = openMain(1)
         return main to main.supportFragmentManager.findFragmentByTag("/joke/JokeFragment") as JokeFragment
     }
 

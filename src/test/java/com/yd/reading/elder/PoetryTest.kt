@@ -1,50 +1,35 @@
 package com.yd.reading.elder
 
 import android.app.Activity
-import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cm.lib.utils.UtilsPermissions
 import com.alvaza.poetry.ui.details.PoetryDetailsActivity
 import com.alvaza.poetry.ui.reels.SampleReelsActivity
 import com.model.base.view.StateView
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PoetryTest : AppTest() {
-    @Before
-    fun agreed() {
-        UtilsPermissions.setUserAgreePolicy(true)
-    }
-
     private fun count(list: RecyclerView) = list.adapter?.itemCount ?: 0
 
-    private fun openMain(): RecyclerView {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        return main.findViewById(R.id.recycle_view)
-    }
+    private fun openPoetsGrid(): RecyclerView = openMain().findViewById(R.id.recycle_view)
 
     /** Taps the row at the position and opens the screen it starts, as the system would. */
     private fun <T : Activity> tapRow(list: RecyclerView, position: Int, screen: Class<T>): T {
         waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(screen.name, intent.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup().get()
+        return started(screen)
     }
 
     @Test
     fun poetsGridPagesUntilTheBackendHasNoMoreAndRefreshes() {
-        val list = openMain()
+        val list = openPoetsGrid()
         waitUntil { count(list) == 20 }
         list.scrollBy(0, 100_000)
         waitUntil { count(list) == 25 }
@@ -65,7 +50,7 @@ class PoetryTest : AppTest() {
     @Test
     fun poetsGridShowsTheErrorViewAndRetries() {
         stopBackend()
-        val list = openMain()
+        val list = openPoetsGrid()
         val stateView = (list.parent.parent as View).let { root ->
             (0 until (root as android.view.ViewGroup).childCount).map { root.getChildAt(it) }.filterIsInstance<StateView>().single()
         }
@@ -79,7 +64,7 @@ class PoetryTest : AppTest() {
 
     @Test
     fun poetOpensTheirPoemsAndAPoemItsDetails() {
-        val grid = openMain()
+        val grid = openPoetsGrid()
         waitUntil { count(grid) == 20 }
         val reels = tapRow(grid, 0, SampleReelsActivity::class.java)
         val poems = reels.findViewById<RecyclerView>(R.id.recycle_view)

@@ -14,7 +14,6 @@ import cm.largeboard.main.money.WithdrawRecordActivity
 import cm.largeboard.main.money.alert.WithdrawSuccessAlert
 import cm.largeboard.main.setting.*
 import cm.largeboard.view.SwitchItemView
-import cm.lib.utils.UtilsPermissions
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.yd.reading.elder.wxapi.WXEntryActivity
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -34,18 +32,8 @@ class SettingTest : AppTest() {
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
 
-    private fun openMain(): MainActivity {
-        UtilsPermissions.setUserAgreePolicy(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
-            waitUntil { config.getSceneConfig("splash") != null } // the cloud config is in
-        }
-    }
-
-    /** The screen the last tap started, opened as the system would. */
-    private fun <T : Activity> started(screen: Class<T>): T {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(screen.name, intent.component!!.className)
-        return Robolectric.buildActivity(screen, intent).setup().get()
+    private fun openMain(): MainActivity = AppTest.openMain().also {
+        waitUntil { config.getSceneConfig("splash") != null } // the cloud config is in
     }
 
     /** From the poetry tab's settings icon. */

@@ -27,10 +27,7 @@ import org.robolectric.shadows.ShadowToast
 class WeatherTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun openWeatherTab(agreed: Boolean = true): MainActivity {
-        UtilsPermissions.setUserAgreePolicy(agreed)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { it.selectTab(2) }
-    }
+    private fun openWeatherTab(agreed: Boolean = true): MainActivity = openMain(2, agreed)
 
     private fun MainActivity.reshowTab() {
         selectTab(0)
