@@ -1,9 +1,10 @@
 package com.bramerel.app.utils
 
 import android.view.View
+import cm.lib.utils.setVisible
 
 object ViewUtils {
     fun setVisible(view: View?, visible: Boolean) {
-        view?.visibility = if (visible) View.VISIBLE else View.GONE
+        view?.setVisible(visible)
     }
 }
