@@ -44,26 +44,26 @@ public class StatsViewModel extends m0 {
     public a0<DaySummary> recordsLiveData = new a0<>();
 
     /**
-     * Any record change reloads only the chart. Average, goal list and day summary keep the values
-     * loaded in init.
+     * Any record change reloads the statistics that init loads: chart, average, goal list and day
+     * summary.
      */
     public RecordListener recordListener = new RecordListener() {
         @Override
         public void onRecordAdded(RecordBean bean) {
             super.onRecordAdded(bean);
-            loadChartData();
+            loadStatistics();
         }
 
         @Override
         public void onRecordDeleted(RecordBean bean) {
             super.onRecordDeleted(bean);
-            loadChartData();
+            loadStatistics();
         }
 
         @Override
         public void onRecordUpdated(float oldValue, RecordBean bean) {
             super.onRecordUpdated(oldValue, bean);
-            loadChartData();
+            loadStatistics();
         }
     };
 
@@ -128,6 +128,10 @@ public class StatsViewModel extends m0 {
         repository.addListener(recordListener);
         calendar = Calendar.getInstance();
         updateNavigationState();
+        loadStatistics();
+    }
+
+    private void loadStatistics() {
         loadChartData();
         loadAverage();
         loadList();

@@ -150,6 +150,9 @@ class DrinkTest : AppTest() {
         val today = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
         waitUntil { chart.childCount > 0 && chart.getChildAt(today - 1).contentDescription == "$today: 500.0" }
         assertEquals(false, main.findViewById<Button>(R.id.btn_next).isEnabled)
+        val shown = { id: Int -> main.findViewById<TextView>(id).text.toString() }
+        waitUntil { shown(R.id.tv_average) == main.getString(R.string.drink_average, 500f) }
+        assertEquals(main.getString(R.string.drink_summary, 1, 0, 500f, 2), shown(R.id.tv_summary))
 
         navigationActivity("/drink/DrinkActivity")
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
