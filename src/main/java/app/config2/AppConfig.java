@@ -89,12 +89,15 @@ public class AppConfig extends CMObserver implements IAppConfig {
                 }
 
                 try {
-                    // Every key is read as a scene, including the flag keys. The first key whose
-                    // value is not an object ends the loop, so scenes after it are not loaded.
+                    // Every key whose value is an object is read as a scene; the flag keys are
+                    // skipped and the loop goes on.
                     Iterator<String> keys = valueObject.keys();
                     while (keys.hasNext()) {
                         String key = keys.next();
-                        JSONObject sceneObject = valueObject.getJSONObject(key);
+                        JSONObject sceneObject = valueObject.optJSONObject(key);
+                        if (sceneObject == null) {
+                            continue;
+                        }
                         ISceneConfig config1 = AppFactory.getSharedInstance().createInstance(ISceneConfig.class);
                         config1.Deserialization(sceneObject);
                         sceneConfigs.put(key, config1);
