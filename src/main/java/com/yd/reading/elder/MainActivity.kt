@@ -8,7 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.config.AppFactory
+import app.config2.IAppConfig
 import app.font.FontMgr
+import cm.largeboard.middle.TabType
 import cm.lib.utils.Bus
 import cm.lib.utils.navigationFragment
 import com.model.base.utils.FontLevel
@@ -19,10 +21,13 @@ import lib.base.view.utils.ViewUtils
  * with the event_type_show_font_size_dialog event.
  */
 class MainActivity : AppCompatActivity() {
-    private val tabs = listOf(
+    private val tabList = AppFactory.instance.createInstance(IAppConfig::class.java).tabList
+
+    /** The joke and weather tabs show only when the cloud config's tab_list names them. */
+    private val tabs = listOfNotNull(
         R.string.tab_poetry to "/poetry/PoetryHomeFragment",
-        R.string.tab_joke to "/joke/JokeFragment",
-        R.string.tab_weather to "/weather/WeatherFragment",
+        (R.string.tab_joke to "/joke/JokeFragment").takeIf { TabType.joke.name in tabList },
+        (R.string.tab_weather to "/weather/WeatherFragment").takeIf { TabType.weather.name in tabList },
         R.string.tab_drink to "/drink/DrinkFragment"
     )
     private val tabViews = mutableListOf<TextView>()
