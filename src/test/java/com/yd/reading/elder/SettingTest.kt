@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.config.ApiConfig
 import app.setting.SettingService
 import cm.largeboard.core.config.ICloudConfig
 import cm.largeboard.core.factory.MyFactory
@@ -111,6 +112,7 @@ class SettingTest : AppTest() {
         assertEquals(0, ShadowToast.shownToastCount())
         repeat(5) { about.tap(R.id.view_log_switch) }
         assertTrue(toast().startsWith("app:word_z2XIAOMICampaign_1_release\n"))
+        assertTrue(toast().endsWith("\ndeviceId:" + ApiConfig.deviceId))
 
         about.tap(R.id.iv_back)
         assertTrue(about.isFinishing)
