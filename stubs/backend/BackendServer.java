@@ -4,6 +4,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -300,9 +301,10 @@ public class BackendServer {
         return Map.of("wechat_name", "微信用户" + code.substring(Math.max(0, code.length() - 4)));
     }
 
-    /** cashout_list: page, page_size -> {"list":[{"time","money"}]} from data/cashout_list.json */
+    /** cashout_list: page, page_size -> {"list":[{"time","money"}]} from data/cashout_list.json, all of it without them */
     private Object cashoutList(Map<String, String> params) throws Refused {
-        return list(page(load("/backend/data/cashout_list.json", JsonArray.class).asList(), params));
+        List<JsonElement> records = load("/backend/data/cashout_list.json", JsonArray.class).asList();
+        return list(params.containsKey("page") || params.containsKey("page_size") ? page(records, params) : records);
     }
 
     /** user_back/add: content (the user's suggestion, required) -> {"count"} of suggestions kept */

@@ -2,6 +2,7 @@ package com.yd.reading.elder
 
 import android.os.Looper
 import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -26,6 +27,7 @@ import cm.largeboard.core.config.ISceneConfig
 import cm.largeboard.core.factory.MyFactory
 import cm.largeboard.core.setting.ISettingMgr
 import cm.lib.utils.UtilsPermissions
+import cm.logic.core.config.ConfigMgr
 import cm.logic.core.config.`in`.IConfigMgr
 import cm.logic.core.init.`in`.IInitMgr
 import cm.logic.core.init.`in`.IInitMgrListener
@@ -59,16 +61,40 @@ class AppManagersTest : AppTest() {
         val config = mgr(IAppConfig::class.java)
         waitUntil { config.getSceneConfig("splash") != null }
         assertNotNull(config.getSceneConfig("reward_video"))
-        assertNull(config.getSceneConfig("exit_dialog")) // after the first value that is no object
+        assertNotNull(config.getSceneConfig("exit_dialog")) // after values that are no object
         assertEquals(listOf("joke", "weather"), config.tabList)
         assertTrue(config.isIcSwitch && config.isAdEnable)
-        assertFalse(UtilsMgr.getLogicMgr(IConfigMgr::class.java).canInitSdk())
 
         UtilsLogic.sChannel = "xiaomi"
         config.parseConfig(JSONObject("""{"config":{"no_ad_channel_list":["xiaomi"],"ic_swich":false}}"""))
         UtilsLogic.sChannel = null
         assertFalse(config.isAdEnable || config.isIcSwitch)
         assertEquals(listOf("photo", "joke", "weather"), config.tabList)
+    }
+
+    @Test
+    fun tabsFollowCloudTabList() {
+        val config = mgr(IAppConfig::class.java)
+        waitUntil { config.getSceneConfig("splash") != null }
+        config.parseConfig(JSONObject("""{"config":{"tab_list":["photo","joke"]}}"""))
+        val tabBar = openMain().findViewById<LinearLayout>(R.id.tab_bar)
+        assertEquals(listOf("诗词", "笑话", "饮水"), (0 until tabBar.childCount).map { (tabBar.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun canInitSdkKeptForNextStart() {
+        UtilsPermissions.setUserAgreePolicy(false)
+        waitUntil { UtilsMgr.getLogicMgr(IConfigMgr::class.java).canInitSdk() }
+        assertTrue(ConfigMgr().canInitSdk()) // the next start's config manager, before its reply
+        val init = UtilsMgr.getLogicMgr(IInitMgr::class.java)
+        val events = mutableListOf<String>()
+        init.addListener(object : IInitMgrListener {
+            override fun onInitSdk() { events.add("sdk") }
+            override fun onAgreePolicy() {}
+            override fun onInitComplete() {}
+        })
+        init.init() // as the next start does, before the policy is agreed
+        assertEquals(listOf("sdk"), events)
     }
 
     @Test
