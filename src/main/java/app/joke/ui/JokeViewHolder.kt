@@ -13,10 +13,12 @@ class JokeViewHolder(viewBinding: ItemJokeBinding) : RecyclerView.ViewHolder(vie
     val binding: ItemJokeBinding = viewBinding
 
     /**
-     * Sets the content text and its size from a dimension resource on every bind.
+     * Sets the content text and its size from a dimension resource on every bind; a tap on the
+     * item calls clickBtn.
      */
     fun bind(jokeBean: JokeBean, viewBinding: ItemJokeBinding, clickBtn: ()-> Unit) {
         viewBinding.tvContent.text = jokeBean.content
+        viewBinding.root.setOnClickListener { clickBtn() }
         ViewUtils.setTextSizeRes(viewBinding.tvContent, R.dimen.common_text_size_14)
         // Only labels 1 and 2 set the arrow. Any other label leaves whatever image the view
         // already shows.

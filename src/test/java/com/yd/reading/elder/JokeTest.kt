@@ -8,6 +8,7 @@ import app.joke.data.JokeDataObserver
 import app.joke.data.JokeEvent
 import app.joke.data.MmkvJokeStore
 import app.joke.databinding.ItemJokeBinding
+import app.joke.ui.JokeViewHolder
 import com.alvaza.joke.base.BaseJokeAdapter
 import com.alvaza.joke.bean.JokeBean
 import com.alvaza.joke.core.JokeFactory
@@ -46,6 +47,10 @@ class JokeTest : AppTest() {
             assertEquals(if (jokes[i].label == 1) 0xFF1E88E5.toInt() else 0xFFE53935.toInt(), arrow)
             assertEquals(size14, row.tvContent.textSize, 0.5f)
         }
+        var tapped = 0
+        (list.findViewHolderForAdapterPosition(0) as JokeViewHolder).run { bind(jokes[0], binding) { tapped++ } }
+        list.getChildAt(0).performClick()
+        assertEquals(1, tapped)
 
         repeat(2) {
             (list.adapter as BaseJokeAdapter).setList(emptyList())
