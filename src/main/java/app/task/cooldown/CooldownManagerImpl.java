@@ -15,7 +15,7 @@ public class CooldownManagerImpl extends CMObserver implements CooldownManager {
 
     /**
      * Maps a configured key to its type id. Any unrecognised key maps to 1, the same as "boost".
-     * The mapping is not a full inverse of getTypeKey: 13, 15 and 16 map back to "clean" there.
+     * getTypeKey maps each listed type id back to its key.
      */
     private int toTypeId(String str) {
         // "WIFI_SAFE" keeps this initial value
@@ -112,8 +112,8 @@ public class CooldownManagerImpl extends CMObserver implements CooldownManager {
 
     @Override // app.task.cooldown.CooldownManager
     public String getTypeKey(int type) {
-        // Type 0 and any unlisted id, including 8, 12, 13, 15 and 16, fall through to "clean" and
-        // share its stored time.
+        // Type 0 and any unlisted id, including 8 and 12, fall through to "clean" and share its
+        // stored time.
         switch (type) {
             case 1:
                 return "boost";
@@ -135,8 +135,14 @@ public class CooldownManagerImpl extends CMObserver implements CooldownManager {
                 return "space_clean";
             case 11:
                 return "wifi_boost";
+            case 13:
+                return "WIFI_SPEED";
             case 14:
                 return "WIFI_SAFE";
+            case 15:
+                return "mobile_boost";
+            case 16:
+                return "safe_test";
             default:
                 return "clean";
         }

@@ -28,6 +28,9 @@ class CooldownTest : AppTest() {
 
         cooldown.markCleaned(3) // battery: no cooldown configured
         assertFalse(cooldown.isCoolingDown(3))
+        UtilsMMkv.putLong("clean", 0)
+        cooldown.markCleaned(15) // mobile boost keeps its own time, not clean's
+        assertEquals(0L, cooldown.getLastCleanTime(0))
 
         assertEquals(listOf(2), cooldown.getOtherTypes(1))
         assertEquals(setOf(1, 2), cooldown.getOtherTypes(0).toSet())
