@@ -181,6 +181,7 @@ public class StatsViewModel extends m0 {
             temp.set(Calendar.DAY_OF_MONTH, 1);
             temp.set(Calendar.HOUR_OF_DAY, 0);
             temp.set(Calendar.MINUTE, 0);
+            temp.set(Calendar.SECOND, 0);
             temp.set(Calendar.MILLISECOND, 0);
             canGoPrevious = firstRecordTime > 0 && temp.getTimeInMillis() > firstRecordTime;
             temp.add(Calendar.MONTH, 1);
@@ -190,6 +191,7 @@ public class StatsViewModel extends m0 {
             temp.set(Calendar.DAY_OF_MONTH, 1);
             temp.set(Calendar.HOUR_OF_DAY, 0);
             temp.set(Calendar.MINUTE, 0);
+            temp.set(Calendar.SECOND, 0);
             temp.set(Calendar.MILLISECOND, 0);
             canGoPrevious = firstRecordTime > 0 && temp.getTimeInMillis() > firstRecordTime;
             temp.add(Calendar.YEAR, 1);
@@ -204,6 +206,9 @@ public class StatsViewModel extends m0 {
 
 
     private void loadChartData() {
+        final int loadMode = mode;
+        final int year = yearMonth[0];
+        final int month = yearMonth[1];
         threadPool.run(new ICMThreadPoolListener() {
             public SparseArray<Float> chartData;
 
@@ -214,12 +219,12 @@ public class StatsViewModel extends m0 {
 
             @Override
             public void onRun() {
-                // mode and yearMonth are read when the task runs, not when it is queued. A load
-                // therefore reflects the navigation state at that moment.
-                if (mode == 0) {
-                    chartData = repository.getMonthIntake(yearMonth[0], yearMonth[1]);
+                // mode and yearMonth are read when the task is queued, so a load keeps the period
+                // that was shown then.
+                if (loadMode == 0) {
+                    chartData = repository.getMonthIntake(year, month);
                 } else {
-                    chartData = repository.getYearIntake(yearMonth[0]);
+                    chartData = repository.getYearIntake(year);
                 }
             }
         });

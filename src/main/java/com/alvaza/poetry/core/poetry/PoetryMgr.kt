@@ -32,7 +32,7 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
         return PoetryWrapBean(
             poetry = PoetryBean(
                 author_name = poetryDetails.author_name,
-                content = poetryDetails.content,
+                content = rtnList,
                 id = poetryDetails.id,
                 title = poetryDetails.title
             )
