@@ -16,7 +16,7 @@ import com.bramerel.app.utils.LockChecker
 import com.bramerel.app.utils.ResourceHelper
 import com.bramerel.app.utils.ViewUtils
 
-import k.f.a.c
+import com.bumptech.glide.Glide
 
 /**
  * Cell for one background item. pageType decides which selection marker setSelected toggles and
@@ -45,7 +45,7 @@ class BgItemView : FrameLayout {
         this.pageType = pageType
         this.photo = photo
         context?.let {
-            c.D(it).s(photo.path).p1(findViewById(R.id.iv_image))
+            Glide.with(it).load(photo.path).into(findViewById<ImageView>(R.id.iv_image))
         }
     }
 
@@ -55,13 +55,13 @@ class BgItemView : FrameLayout {
         // Page type 1 loads a 150x150 image; every other page type loads at 300x300.
         val size = if (pageType == 1) 150 else 300
         if (getContext() != null) {
-            c.D(getContext())
-                .s(hotPicBean.pic_url)
-                .D0(R.drawable.ic_placeholder_img_small)
-                .j()
-                .C0(size, size)
-                .y()
-                .p1(findViewById(R.id.iv_image))
+            Glide.with(getContext())
+                .load(hotPicBean.pic_url)
+                .placeholder(R.drawable.ic_placeholder_img_small)
+                .centerCrop()
+                .override(size, size)
+                .dontAnimate()
+                .into(findViewById<ImageView>(R.id.iv_image))
             val view = findViewById<ImageView>(R.id.iv_down_load)
             // The download badge stays visible until the background manager reports this URL as
             // downloaded for this page type.
