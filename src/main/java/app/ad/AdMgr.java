@@ -9,7 +9,7 @@ import cm.lib.core.in.ICMMgr;
 import cm.logic.tool.CMSplashActivity;
 import cm.tt.cmmediationchina.core.bean.AdItem;
 
-import f.b.j0;
+import androidx.annotation.Nullable;
 
 /**
  * Ad operations exposed as a manager; every method reports its outcome only as a boolean.
@@ -64,9 +64,9 @@ public interface AdMgr extends ICMMgr {
 
     boolean showFeedAd(AdItem adData, ViewGroup container);
 
-    boolean showAdInContainer(AdItem adData, ViewGroup container, @j0 Bundle bundle);
+    boolean showAdInContainer(AdItem adData, ViewGroup container, @Nullable Bundle bundle);
 
-    boolean showNativeAd(AdItem adData, ViewGroup container, @j0 Bundle bundle);
+    boolean showNativeAd(AdItem adData, ViewGroup container, @Nullable Bundle bundle);
 
     boolean showFullScreenAdInActivity(AdItem adData, Activity activity);
 

@@ -1,6 +1,7 @@
 package app.charge
 
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import cm.largeboard.bean.ChargeConfigBean
 import cm.largeboard.bean.ChargeInfo
 import cm.largeboard.bean.CheckInInfo
@@ -11,7 +12,6 @@ import cm.largeboard.bean.UrlBean
 import cm.largeboard.core.charge.Type
 import cm.lib.core.`in`.ICMMgr
 import cm.lib.core.`in`.ICMObserver
-import f.s.r_2
 
 interface ChargeMgr : ICMMgr, ICMObserver<ChargeListener> {
 
@@ -45,7 +45,7 @@ interface ChargeMgr : ICMMgr, ICMObserver<ChargeListener> {
     fun initCharge(context: Context?)
 
     // inspire video
-    fun showInspireVideo(context: Context?, lifecycle: r_2, userId: Int, chargeCallback: () -> Unit)
+    fun showInspireVideo(context: Context?, lifecycle: LifecycleOwner, userId: Int, chargeCallback: () -> Unit)
 
     //enable and disable inspire video
     fun setInspireEnabled(enabled: Boolean)

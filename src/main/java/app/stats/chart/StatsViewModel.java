@@ -8,8 +8,8 @@ import cm.lib.core.in.ICMThreadPoolListener;
 
 import com.water.cmlib.core.data.RecordBean;
 
-import f.s.a0;
-import f.s.m0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Calendar;
 import java.util.List;
@@ -22,7 +22,7 @@ import app.water.reminder.core.record.RecordRepository;
  * Browses intake by month or by year. calendar is null until init runs, so next, previous and
  * setMode must come after it.
  */
-public class StatsViewModel extends m0 {
+public class StatsViewModel extends ViewModel {
 
     // 0 browses by month, any other value by year
     public int mode = 0;
@@ -33,15 +33,15 @@ public class StatsViewModel extends m0 {
      */
     public int[] yearMonth = new int[2];
 
-    public a0<int[]> yearMonthLiveData = new a0<>();
-    public a0<SparseArray<Float>> chartDataLiveData = new a0<>();
-    public a0<Integer> modeLiveData = new a0<>();
-    public a0<Boolean> canGoNextLiveData = new a0<>();
-    public a0<Boolean> canGoPreviousLiveData = new a0<>();
+    public MutableLiveData<int[]> yearMonthLiveData = new MutableLiveData<>();
+    public MutableLiveData<SparseArray<Float>> chartDataLiveData = new MutableLiveData<>();
+    public MutableLiveData<Integer> modeLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> canGoNextLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> canGoPreviousLiveData = new MutableLiveData<>();
 
-    public a0<List<Boolean>> listLiveData = new a0<>();
-    public a0<Float> averageLiveData = new a0<>();
-    public a0<DaySummary> recordsLiveData = new a0<>();
+    public MutableLiveData<List<Boolean>> listLiveData = new MutableLiveData<>();
+    public MutableLiveData<Float> averageLiveData = new MutableLiveData<>();
+    public MutableLiveData<DaySummary> recordsLiveData = new MutableLiveData<>();
 
     /**
      * Any record change reloads the statistics that init loads: chart, average, goal list and day
@@ -72,44 +72,44 @@ public class StatsViewModel extends m0 {
     public ICMThreadPool threadPool = CMLibFactory.getInstance().createInstance(ICMThreadPool.class);
 
     @Override
-    public void d() {
-        super.d();
+    protected void onCleared() {
+        super.onCleared();
         // Drops the listener added in init so the repository stops calling into this model.
         repository.removeListener(recordListener);
     }
 
 
-    public a0<int[]> getYearMonthLiveData() {
+    public MutableLiveData<int[]> getYearMonthLiveData() {
         return yearMonthLiveData;
     }
 
 
-    public a0<SparseArray<Float>> getChartDataLiveData() {
+    public MutableLiveData<SparseArray<Float>> getChartDataLiveData() {
         return chartDataLiveData;
     }
 
-    public a0<Integer> getModeLiveData() {
+    public MutableLiveData<Integer> getModeLiveData() {
         return modeLiveData;
     }
 
 
-    public a0<Boolean> getCanGoNextLiveData() {
+    public MutableLiveData<Boolean> getCanGoNextLiveData() {
         return canGoNextLiveData;
     }
 
-    public a0<Boolean> getCanGoPreviousLiveData() {
+    public MutableLiveData<Boolean> getCanGoPreviousLiveData() {
         return canGoPreviousLiveData;
     }
 
-    public a0<DaySummary> getRecordsLiveData() {
+    public MutableLiveData<DaySummary> getRecordsLiveData() {
         return recordsLiveData;
     }
 
-    public a0<List<Boolean>> getListLiveData() {
+    public MutableLiveData<List<Boolean>> getListLiveData() {
         return listLiveData;
     }
 
-    public a0<Float> getAverageLiveData() {
+    public MutableLiveData<Float> getAverageLiveData() {
         return averageLiveData;
     }
 
@@ -119,7 +119,7 @@ public class StatsViewModel extends m0 {
      */
     public void setMode(int mode) {
         this.mode = mode;
-        getModeLiveData().q(mode);
+        getModeLiveData().postValue(mode);
         updateNavigationState();
         loadChartData();
     }
@@ -161,7 +161,7 @@ public class StatsViewModel extends m0 {
     private void updateNavigationState() {
         yearMonth[0] = calendar.get(Calendar.YEAR);
         yearMonth[1] = calendar.get(Calendar.MONTH);
-        getYearMonthLiveData().n(yearMonth);
+        getYearMonthLiveData().setValue(yearMonth);
 
         long firstRecordTime = repository.getFirstRecordTime();
         repository.getLastRecordTime();
@@ -199,8 +199,8 @@ public class StatsViewModel extends m0 {
         }
 
 
-        getCanGoPreviousLiveData().q(canGoPrevious);
-        getCanGoNextLiveData().q(canGoNext);
+        getCanGoPreviousLiveData().postValue(canGoPrevious);
+        getCanGoNextLiveData().postValue(canGoNext);
 
     }
 
@@ -214,7 +214,7 @@ public class StatsViewModel extends m0 {
 
             @Override
             public void onComplete() {
-                getChartDataLiveData().q(chartData);
+                getChartDataLiveData().postValue(chartData);
             }
 
             @Override
@@ -230,7 +230,7 @@ public class StatsViewModel extends m0 {
         });
         // Empties the chart once the load is queued. The result from onComplete must be posted
         // after this to replace it.
-        getChartDataLiveData().q(new SparseArray<>());
+        getChartDataLiveData().postValue(new SparseArray<>());
     }
 
     private void loadAverage() {
@@ -239,7 +239,7 @@ public class StatsViewModel extends m0 {
 
             @Override
             public void onComplete() {
-                getAverageLiveData().q(average);
+                getAverageLiveData().postValue(average);
             }
 
             @Override
@@ -255,7 +255,7 @@ public class StatsViewModel extends m0 {
 
             @Override
             public void onComplete() {
-                getRecordsLiveData().q(summary);
+                getRecordsLiveData().postValue(summary);
             }
 
             @Override
@@ -275,7 +275,7 @@ public class StatsViewModel extends m0 {
 
             @Override
             public void onComplete() {
-                getListLiveData().q(list);
+                getListLiveData().postValue(list);
             }
 
             @Override

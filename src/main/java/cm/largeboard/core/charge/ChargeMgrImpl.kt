@@ -2,6 +2,7 @@ package cm.largeboard.core.charge
 
 import android.app.Activity
 import android.content.Context
+import androidx.lifecycle.LifecycleOwner
 import app.account.AccountService
 import app.ad.AdMgr
 import app.charge.ChargeListener
@@ -19,7 +20,6 @@ import cm.largeboard.bean.UrlBean
 import cm.lib.core.im.CMObserver
 import com.model.base.utils.HttpUtils
 import com.model.base.utils.ResponseUtils
-import f.s.r_2
 
 /** Answers from the charge config it was given; the inspire video goes through AdMgr. */
 class ChargeMgrImpl : CMObserver<ChargeListener>(), ChargeMgr {
@@ -76,7 +76,7 @@ class ChargeMgrImpl : CMObserver<ChargeListener>(), ChargeMgr {
         requestConfig(account.isLoggedIn())
     }
 
-    override fun showInspireVideo(context: Context?, lifecycle: r_2, userId: Int, chargeCallback: () -> Unit) {
+    override fun showInspireVideo(context: Context?, lifecycle: LifecycleOwner, userId: Int, chargeCallback: () -> Unit) {
         // the reward comes with a shown ad only
         if (isRewardReady() && context is Activity && adMgr.showRewardAd(null, context)) chargeCallback()
     }

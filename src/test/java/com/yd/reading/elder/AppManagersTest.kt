@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.account.AccountService
 import app.ad.AdMgr
@@ -37,7 +38,6 @@ import com.model.base.utils.FontLevel
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.yd.reading.elder.wxapi.WXEntryActivity
-import f.s.r_2
 import lib.base.view.utils.ViewUtils
 import lib.weather.core.api.mgr.WeatherMgr
 import org.json.JSONObject
@@ -132,7 +132,7 @@ class AppManagersTest : AppTest() {
         waitUntil { account.totalCoin == 30L }
 
         var rewarded = false
-        charge.showInspireVideo(main, object : r_2 { override fun getLifecycle() = main.lifecycle }, 1) { rewarded = true }
+        charge.showInspireVideo(main, object : LifecycleOwner { override fun getLifecycle() = main.lifecycle }, 1) { rewarded = true }
         assertFalse(rewarded || charge.isRewardReady())
         charge.clear()
         assertNull(charge.checkInInfo)
