@@ -1,5 +1,6 @@
-// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh): a FrameLayout around one list that
-// refreshes when pulled down from the top and loads more when scrolled to its end.
+// Stand-in for SmartRefreshLayout (com.scwang.smartrefresh), whose library is not served here: a
+// FrameLayout around one list that refreshes when pulled down from the top and loads more when
+// scrolled to its end.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -10,14 +11,14 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import k.q.b.a.b.j_2;
-import k.q.b.a.f.b_2;
-import k.q.b.a.f.e_2;
-import k.q.b.a.f.g_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j_2 {
-    private g_2 refreshListener;
-    private b_2 loadMoreListener;
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private boolean refreshing;
     private boolean loading;
     private boolean enableLoadMore = true;
@@ -47,27 +48,24 @@ public class SmartRefreshLayout extends FrameLayout implements j_2 {
         }
     }
 
-    /** setOnRefreshListener */
-    public SmartRefreshLayout h0(g_2 listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
-    /** setOnLoadMoreListener */
-    public SmartRefreshLayout f0(b_2 listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
-    /** setOnRefreshLoadMoreListener */
-    public SmartRefreshLayout d0(e_2 listener) {
+    public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
         return this;
     }
 
-    /** setEnableLoadMore; enabling it again also clears the no-more-data state. */
-    public SmartRefreshLayout X(boolean enabled) {
+    /** Enabling load-more again also clears the no-more-data state. */
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         if (enabled) {
             noMoreData = false;
@@ -75,30 +73,26 @@ public class SmartRefreshLayout extends FrameLayout implements j_2 {
         return this;
     }
 
-    /** autoRefresh */
-    public boolean u() {
+    public boolean autoRefresh() {
         if (refreshing || refreshListener == null) {
             return false;
         }
         refreshing = true;
-        refreshListener.f(this);
+        refreshListener.onRefresh(this);
         return true;
     }
 
-    /** finishRefresh */
-    public SmartRefreshLayout A() {
+    public SmartRefreshLayout finishRefresh() {
         refreshing = false;
         return this;
     }
 
-    /** finishLoadMore */
-    public SmartRefreshLayout f() {
+    public SmartRefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }
 
-    /** finishLoadMoreWithNoMoreData */
-    public SmartRefreshLayout s() {
+    public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         loading = false;
         noMoreData = true;
         return this;
@@ -109,7 +103,7 @@ public class SmartRefreshLayout extends FrameLayout implements j_2 {
             return;
         }
         loading = true;
-        loadMoreListener.c(this);
+        loadMoreListener.onLoadMore(this);
     }
 
     /** A pull down from the top of the list of more than a tenth of this layout's height refreshes. */
@@ -131,7 +125,7 @@ public class SmartRefreshLayout extends FrameLayout implements j_2 {
             boolean pulled = downY >= 0 && event.getY() - downY > getHeight() / 10f;
             downY = -1;
             if (pulled) {
-                u();
+                autoRefresh();
             }
         }
         return true;

@@ -13,8 +13,8 @@ import com.alvaza.joke.databinding.FragmentJokeBinding
 import com.model.base.base.BaseFragment
 import com.model.base.utils.PackageUtils
 import com.model.base.utils.ViewUtils
-import k.q.b.a.b.j_2
-import k.q.b.a.f.e_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 
 @Route(path = "/joke/JokeFragment")
 class JokeFragment : BaseFragment<FragmentJokeBinding>() {
@@ -51,12 +51,12 @@ class JokeFragment : BaseFragment<FragmentJokeBinding>() {
             setDoubleCheckOnClickListener(FontSizeClickListener)
         }
         viewBinding.ivSetting.setDoubleCheckOnClickListener(SettingClickListener)
-        viewBinding.refreshLayout.d0(object : e_2 {
-            override fun f(refreshLayout: j_2) {
+        viewBinding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 mIJokeMgr.reloadAll()
             }
 
-            override fun c(refreshLayout: j_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 mIJokeMgr.clearAll()
             }
         })

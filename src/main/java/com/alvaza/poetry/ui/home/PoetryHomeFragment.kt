@@ -74,13 +74,13 @@ class PoetryHomeFragment : BaseFragment<FragmentPoetryHomeBinding>() {
                 recycleView.addItemDecoration(ItemSpacingDecoration(it))
                 recycleView.adapter = adapter
             }
-            smartRefresh.h0 {
+            smartRefresh.setOnRefreshListener {
                 // A refresh clears the shown authors before the first page is requested again.
                 adapter.setList(mutableListOf())
-                smartRefresh.X(true)
+                smartRefresh.setEnableLoadMore(true)
                 requestAuthorList(false)
             }
-            smartRefresh.f0 {
+            smartRefresh.setOnLoadMoreListener {
                 requestAuthorList(true)
             }
         }
@@ -90,7 +90,7 @@ class PoetryHomeFragment : BaseFragment<FragmentPoetryHomeBinding>() {
      * 刷新布局启动下拉刷新
      */
     private fun setupRefreshLayout() {
-        getBinding().smartRefresh.u()
+        getBinding().smartRefresh.autoRefresh()
     }
 
     /**
@@ -103,12 +103,12 @@ class PoetryHomeFragment : BaseFragment<FragmentPoetryHomeBinding>() {
                 // changes the full-page state.
                 if (isLoadMore) {
                     if (isNoMore) {
-                        getBinding().smartRefresh.f()
+                        getBinding().smartRefresh.finishLoadMore()
                     } else {
-                        getBinding().smartRefresh.s()
+                        getBinding().smartRefresh.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                    getBinding().smartRefresh.A()
+                    getBinding().smartRefresh.finishRefresh()
                 }
                 // A failed load-more keeps the rows already shown instead of switching to the
                 // error view.

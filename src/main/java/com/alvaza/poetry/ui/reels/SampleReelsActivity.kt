@@ -57,7 +57,7 @@ class SampleReelsActivity : BaseActivity<ActivitySampleReelsBinding>() {
     }
 
     private fun initData() {
-        getBinding().smartRefresh.u()
+        getBinding().smartRefresh.autoRefresh()
     }
 
     private fun initListener() {
@@ -71,12 +71,12 @@ class SampleReelsActivity : BaseActivity<ActivitySampleReelsBinding>() {
                 // Stop the load-more or refresh indicator that triggered this result
                 if (isLoadMore) {
                     if (hasMore) {
-                        getBinding().smartRefresh.f()
+                        getBinding().smartRefresh.finishLoadMore()
                     } else {
-                        getBinding().smartRefresh.s()
+                        getBinding().smartRefresh.finishLoadMoreWithNoMoreData()
                     }
                 } else {
-                   getBinding().smartRefresh.A()
+                   getBinding().smartRefresh.finishRefresh()
                 }
                 // Only first-page results change the state view, so a failed load-more leaves the
                 // rows already shown in place.
@@ -123,13 +123,13 @@ class SampleReelsActivity : BaseActivity<ActivitySampleReelsBinding>() {
                 })
                 adapter =  this@SampleReelsActivity.adapter
             }
-            smartRefresh.h0 {
-                smartRefresh.X(true)
+            smartRefresh.setOnRefreshListener {
+                smartRefresh.setEnableLoadMore(true)
                 // The list is emptied before the first page is requested again.
                 adapter.setList(arrayListOf())
                 getSampleReels(false)
             }
-            smartRefresh.f0 {
+            smartRefresh.setOnLoadMoreListener {
                 getSampleReels(true)
             }
         }
