@@ -38,20 +38,19 @@ class PoetryFactory : CMFactory() {
 
     @SafeVarargs
     private fun <T : ICMObj?> registerImpl(
-        interFace: Class<T>,
+        classInterface: Class<T>,
         vararg implementations: Class<out T>
     ) {
         // Copies the array so the registry never shares the vararg array.
         val newImplementations = Arrays.copyOf(implementations, implementations.size)
         // One empty instance slot per implementation, in the same order.
         val newSingleInstances = arrayOfNulls<ICMObj>(implementations.size)
-        Arrays.fill(newSingleInstances, null)
 
         val factoryImpl = CMFactoryImplementMap(
-            newImplementations as Array<out Class<out ICMObj?>>,
-            newSingleInstances as Array<out ICMObj?>
+            newImplementations,
+            newSingleInstances
         )
         // Registering the same interface again replaces the earlier entry.
-        mCMFactoryInterfaceMap[interFace] = factoryImpl
+        mCMFactoryInterfaceMap[classInterface] = factoryImpl
     }
 }

@@ -19,7 +19,7 @@ interface PoetryListMgr : ICMMgr, ICMObserver<PoetryListener> {
     /**
      * 获取诗词合集
      */
-    fun getSampleReels(refresh: Boolean, reelsId: Int, pageSize: Int = DEFAULT_PAGE_SIZE)
+    fun getSampleReels(isLoadMore: Boolean, authorId: Int, pageSize: Int = DEFAULT_PAGE_SIZE)
 
     /**
      * 获取诗词详情
@@ -29,6 +29,6 @@ interface PoetryListMgr : ICMMgr, ICMObserver<PoetryListener> {
     /**
      * 获取作者列表
      */
-    fun getAuthorList(refresh: Boolean, pageSize: Int = DEFAULT_PAGE_SIZE)
+    fun getAuthorList(isLoadMore: Boolean, pageSize: Int = DEFAULT_PAGE_SIZE)
 
 }

@@ -6,7 +6,7 @@ package app.poetry.util
  */
 fun List<String>?.joinLines(split: String? = null): String {
     // For example, ["a","b"] gives "a\nb", and a null or empty list gives split.
-    var tempPth = when {
+    var joined = when {
 
         isNullOrEmpty() -> split
 
@@ -29,8 +29,8 @@ fun List<String>?.joinLines(split: String? = null): String {
         }
     }
     // With no split, an empty list yields "", never null.
-    if (tempPth == null) {
-        tempPth = ""
+    if (joined == null) {
+        joined = ""
     }
-    return tempPth
+    return joined
 }

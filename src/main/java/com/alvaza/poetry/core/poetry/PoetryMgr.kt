@@ -28,11 +28,11 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
 
     private fun assemblePoetry(poetryDetails: PoetryDetailsBean): PoetryWrapBean? {
         // Returns null only when content is null; an empty content list still gives a poem entry.
-        val rtnList = poetryDetails.content?.filterNotNull()?: return null
+        val lines = poetryDetails.content?.filterNotNull()?: return null
         return PoetryWrapBean(
             poetry = PoetryBean(
                 author_name = poetryDetails.author_name,
-                content = rtnList,
+                content = lines,
                 id = poetryDetails.id,
                 title = poetryDetails.title
             )
@@ -44,32 +44,32 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
 
     private fun assembleTranslation(poetryDetails: PoetryDetailsBean): PoetryWrapBean? {
         // Dropped when missing or when nothing is left after removing null entries.
-        val rtnList = poetryDetails.translation?.filterNotNull()?.takeIf { it.isNotEmpty() }?: return null
+        val lines = poetryDetails.translation?.filterNotNull()?.takeIf { it.isNotEmpty() }?: return null
         return PoetryWrapBean(
-            translation = PoetryTranslationBean(rtnList)
+            translation = PoetryTranslationBean(lines)
         ).apply {
             type = 1
         }
     }
 
     private fun assembleAnnotation(poetryDetails: PoetryDetailsBean): PoetryWrapBean? {
-        val rtnList = poetryDetails.notes?.filterNotNull()?.takeIf { it.isNotEmpty() }?: return null
+        val lines = poetryDetails.notes?.filterNotNull()?.takeIf { it.isNotEmpty() }?: return null
         return PoetryWrapBean(
-            annotation = PoetryAnnotation(rtnList)
+            annotation = PoetryAnnotation(lines)
         ).apply {
             type = 2
         }
     }
 
-    override fun getSampleReels(isLoadMore: Boolean, authorId: Int, pageCount: Int) {
+    override fun getSampleReels(isLoadMore: Boolean, authorId: Int, pageSize: Int) {
         if (!isLoadMore) {
             currentSampleReelsIndex = 1
         }
-        val requestUrl = PoetryConfig.buildUrl("/api/v1/reading_news_elder/poems/poems_list")
+        val requestUrl = PoetryConfig.buildUrl(PoetryConfig.POEMS_LIST_PATH)
         val requestParams = mutableMapOf<String, Any>().apply {
             put("author_id", authorId)
             put("page", currentSampleReelsIndex)
-            put("page_size", pageCount)
+            put("page_size", pageSize)
         }
         HttpUtils.request(requestUrl, requestParams) {
             var restResult: BaseBean<SampleReelsBean>? = null
@@ -83,12 +83,12 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
                 }
             } catch (ignore: Exception) {}
             val isErr = ResponseUtils.isFailed(restResult)
-            // With pageCount 20, a page of 20 items means hasNext is true and 12 items means
+            // With pageSize 20, a page of 20 items means hasNext is true and 12 items means
             // false. A failure reports true and keeps the page number, so the next load-more asks
             // for the same page again.
             val hasNext = if (!isErr) {
                 currentSampleReelsIndex++
-                (restResult?.data?.list?.size ?: 0) >= pageCount
+                (restResult?.data?.list?.size ?: 0) >= pageSize
             } else true
             notifyListener { listener ->
                 listener.onSampleReelsLoaded(!isErr, isLoadMore, hasNext, restResult?.data)
@@ -96,10 +96,10 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
         }
     }
 
-    override fun getPoetryDetail(poetryId: Int) {
-        val requestUrl = PoetryConfig.buildUrl("/api/v1/reading_news_elder/poems/poems_detail")
+    override fun getPoetryDetail(poemsId: Int) {
+        val requestUrl = PoetryConfig.buildUrl(PoetryConfig.POEMS_DETAIL_PATH)
         val requestParams = mutableMapOf<String, Any>().apply {
-            put("id", poetryId)
+            put("id", poemsId)
         }
         HttpUtils.request(requestUrl, requestParams) {
             var restResult: BaseBean<PoetryDetailsBean>? = null
@@ -114,28 +114,28 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
             val poetryData = if (!isErr) restResult?.data else null
             // Entries keep the order poem, translation, notes. Missing parts are removed, so
             // positions can shift.
-            val rtnList = poetryData?.let { poetryData ->
-                val rtnList = arrayListOf<PoetryWrapBean?>()
-                rtnList.add(assemblePoetry(poetryData))
-                rtnList.add(assembleTranslation(poetryData))
-                rtnList.add(assembleAnnotation(poetryData))
-                rtnList.filterNotNull()
+            val entries = poetryData?.let {
+                val parts = arrayListOf<PoetryWrapBean?>()
+                parts.add(assemblePoetry(it))
+                parts.add(assembleTranslation(it))
+                parts.add(assembleAnnotation(it))
+                parts.filterNotNull()
             }
             // Success here means at least one part was built, not just that the request passed.
             notifyListener { listener ->
-                listener.onPoemsLoaded(!rtnList.isNullOrEmpty(), rtnList)
+                listener.onPoemsLoaded(!entries.isNullOrEmpty(), entries)
             }
         }
     }
 
-    override fun getAuthorList(isLoadMore: Boolean, pageCount: Int) {
+    override fun getAuthorList(isLoadMore: Boolean, pageSize: Int) {
         if (!isLoadMore) {
             currentAuthorListIndex = 1
         }
-        val requestUrl = PoetryConfig.buildUrl("/api/v1/reading_news_elder/poems/author_list")
+        val requestUrl = PoetryConfig.buildUrl(PoetryConfig.AUTHOR_LIST_PATH)
         val requestParams = mutableMapOf<String, Any>().apply {
             put("page", currentAuthorListIndex)
-            put("page_size", pageCount)
+            put("page_size", pageSize)
         }
         HttpUtils.request(requestUrl, requestParams) {
             var restResult: BaseBean<AuthorListBean>? = null
@@ -149,7 +149,7 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
             val isErr = ResponseUtils.isFailed(restResult)
             val hasNext = if (!isErr) {
                 currentAuthorListIndex++
-                (restResult?.data?.list?.size ?: 0) >= pageCount
+                (restResult?.data?.list?.size ?: 0) >= pageSize
             } else true
             notifyListener { listener ->
                 listener.onAuthorListLoaded(!isErr, isLoadMore, hasNext, restResult?.data)

@@ -98,11 +98,11 @@ class PoetryHomeFragment : BaseFragment<FragmentPoetryHomeBinding>() {
      */
     private fun registerDataListener() {
         poetryMgr.addListener(viewLifecycleOwner, object : PoetryListener {
-            override fun onAuthorListLoaded(isSuccess: Boolean, isLoadMore: Boolean, isNoMore: Boolean, data: AuthorListBean?) {
+            override fun onAuthorListLoaded(isSuccess: Boolean, isLoadMore: Boolean, hasMore: Boolean, data: AuthorListBean?) {
                 // A load-more result only ends the refresh layout's load-more action and never
                 // changes the full-page state.
                 if (isLoadMore) {
-                    if (isNoMore) {
+                    if (hasMore) {
                         getBinding().smartRefresh.finishLoadMore()
                     } else {
                         getBinding().smartRefresh.finishLoadMoreWithNoMoreData()
