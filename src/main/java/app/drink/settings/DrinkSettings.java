@@ -46,7 +46,7 @@ public interface DrinkSettings extends ICMObserver<DrinkSettings.SettingsListene
      * other value.
      */
     int GENDER_FEMALE = GENDER_MALE + 1;
-    int UNIT_METRIC = GENDER_MALE;
+    int UNIT_METRIC = 1;
     int INTAKE_STEP_ML = 500;
     int DEFAULT_WEIGHT_KG = 60;
 
@@ -80,7 +80,7 @@ public interface DrinkSettings extends ICMObserver<DrinkSettings.SettingsListene
          * Gender and weight changes send this with the weight-based goal before and after. At 60
          * kg, switching gender 1 to 2 sends 2100 then 2400.
          */
-        void onGoalChanged(float oldGoal, float newGoal, boolean shoRefine);
+        void onGoalChanged(float oldGoal, float newGoal, boolean shouldRefine);
 
         void onUnitChanged(boolean isMetric);
 

@@ -51,8 +51,7 @@ public class SharedDrinkSettings extends CMObserver<DrinkSettings.SettingsListen
         // Both times are moved onto today.
         long defWakeupTime = TimeUtils.getTodayTime(8, 0);
         long wakeupInMillis = getPreferences().getLong(WAKEUP_TIME_KEY, defWakeupTime);
-        wakeupInMillis = TimeUtils.toToday(wakeupInMillis);
-        return wakeupInMillis;
+        return TimeUtils.toToday(wakeupInMillis);
     }
 
     @Override
@@ -96,8 +95,7 @@ public class SharedDrinkSettings extends CMObserver<DrinkSettings.SettingsListen
         // The weight-based default applies only until a goal is stored. Later weight or gender
         // changes notify listeners but leave a stored goal as it is.
         float defGoalVolume = getDefaultIntakeGoal();
-        float storedGoalVolume = getPreferences().getFloat(INTAKE_GOAL_KEY, defGoalVolume);
-        return storedGoalVolume;
+        return getPreferences().getFloat(INTAKE_GOAL_KEY, defGoalVolume);
     }
 
     @Override
@@ -194,8 +192,7 @@ public class SharedDrinkSettings extends CMObserver<DrinkSettings.SettingsListen
 
     @Override
     public float getDefaultIntakeGoal() {
-        int gender = getGender();
-        return calculateGoal(gender);
+        return calculateGoal(getGender());
     }
 
     /**
@@ -203,10 +200,9 @@ public class SharedDrinkSettings extends CMObserver<DrinkSettings.SettingsListen
      * gives 2100 or 2400.
      */
     public float calculateGoal(int gender) {
-        float mlPerKg = 1 == gender ? 35.0F : 40.0F;
+        float mlPerKg = GENDER_MALE == gender ? 35.0F : 40.0F;
         float weight = getWeight();
-        float fromWeightGoal = weight * mlPerKg;
-        return fromWeightGoal;
+        return weight * mlPerKg;
     }
 
     @Override

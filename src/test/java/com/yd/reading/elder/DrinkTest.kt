@@ -46,7 +46,7 @@ class DrinkTest : AppTest() {
         val told = mutableListOf<Any>()
         s.addListener(object : DrinkSettings.SettingsListener {
             override fun onIntakeGoalChanged(intakeGoal: Float, shouldRefine: Boolean) { told += intakeGoal }
-            override fun onGoalChanged(oldGoal: Float, newGoal: Float, shoRefine: Boolean) { told += oldGoal to newGoal }
+            override fun onGoalChanged(oldGoal: Float, newGoal: Float, shouldRefine: Boolean) { told += oldGoal to newGoal }
             override fun onUnitChanged(isMetric: Boolean) {}
             override fun onFurtherReminderChanged(checked: Boolean) { told += checked }
         })
