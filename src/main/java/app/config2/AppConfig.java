@@ -98,9 +98,9 @@ public class AppConfig extends CMObserver implements IAppConfig {
                         if (sceneObject == null) {
                             continue;
                         }
-                        ISceneConfig config1 = AppFactory.getSharedInstance().createInstance(ISceneConfig.class);
-                        config1.Deserialization(sceneObject);
-                        sceneConfigs.put(key, config1);
+                        ISceneConfig sceneConfig = AppFactory.getSharedInstance().createInstance(ISceneConfig.class);
+                        sceneConfig.Deserialization(sceneObject);
+                        sceneConfigs.put(key, sceneConfig);
                     }
                 } catch (Exception e) {
                     // no op

@@ -17,11 +17,11 @@ public class DebugTapCounter {
     public void onDebugClick(View view) {
 
         long currentTime = System.currentTimeMillis();
-        long delt = currentTime - lastClickTime;
+        long elapsed = currentTime - lastClickTime;
 
         // The first tap after a pause resets the count to 0, so taps two to six reach 5 and the
         // toast shows on the sixth quick tap. Later quick taps go past 5 and show nothing more.
-        if (delt < 1000) {
+        if (elapsed < 1000) {
             clickCount++;
             if (clickCount == 5) {
                 ToastUtils.show(MessageFormat.format("app:{0}\nvesionCode:{1}\nversionName:{2}\napplicationId:{3}\ndeviceId:{4}",

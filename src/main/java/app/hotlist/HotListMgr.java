@@ -32,7 +32,7 @@ public class HotListMgr extends CMObserver<HotListListener> implements IHotListM
             refreshTimer.stop();
         }
         refreshTimer = CMLibFactory.getInstance().createInstance(ICMTimer.class);
-        refreshTimer.start(0, 600 * 1000, iCMTimer -> onRefresh());
+        refreshTimer.start(0, 600 * 1000, timer -> onRefresh());
     }
 
     @Override

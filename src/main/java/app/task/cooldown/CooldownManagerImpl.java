@@ -17,10 +17,10 @@ public class CooldownManagerImpl extends CMObserver implements CooldownManager {
      * Maps a configured key to its type id. Any unrecognised key maps to 1, the same as "boost".
      * getTypeKey maps each listed type id back to its key.
      */
-    private int toTypeId(String str) {
+    private int toTypeId(String key) {
         // "WIFI_SAFE" keeps this initial value
         int typeId = 14;
-        switch (str) {
+        switch (key) {
             case "battery":
                 typeId = 3;
                 break;
@@ -70,24 +70,24 @@ public class CooldownManagerImpl extends CMObserver implements CooldownManager {
         return typeId;
     }
 
-    @Override // app.task.cooldown.CooldownManager
+    @Override
     public List<Integer> getOtherTypes(int type) {
-        List<Integer> arrayList = new ArrayList<>();
+        List<Integer> otherTypes = new ArrayList<>();
         List<String> keys = AppConfig.getTypeKeys();
         if (keys == null) {
-            return arrayList;
+            return otherTypes;
         }
-        for (String str : keys) {
-            int typeId = toTypeId(str);
+        for (String key : keys) {
+            int typeId = toTypeId(key);
             // Empty keys are skipped even though toTypeId would map them to 1.
-            if (!TextUtils.isEmpty(str) && typeId != type) {
-                arrayList.add(Integer.valueOf(typeId));
+            if (!TextUtils.isEmpty(key) && typeId != type) {
+                otherTypes.add(typeId);
             }
         }
-        return arrayList;
+        return otherTypes;
     }
 
-    @Override // app.task.cooldown.CooldownManager
+    @Override
     public boolean isCoolingDown(int type) {
         // Types that share a key share one duration and one timestamp.
         long duration = AppConfig.getCooldownDuration(getTypeKey(type));
@@ -98,19 +98,19 @@ public class CooldownManagerImpl extends CMObserver implements CooldownManager {
         return System.currentTimeMillis() - lastCleanTime < duration;
     }
 
-    @Override // app.task.cooldown.CooldownManager
+    @Override
     public void markCleaned(int type) {
         // Stores wall-clock milliseconds. A clock moved backwards makes the elapsed time negative,
         // which reads as cooling down.
         UtilsMMkv.putLong(getTypeKey(type), System.currentTimeMillis());
     }
 
-    @Override // app.task.cooldown.CooldownManager
+    @Override
     public long getLastCleanTime(int type) {
         return UtilsMMkv.getLong(getTypeKey(type), 0L);
     }
 
-    @Override // app.task.cooldown.CooldownManager
+    @Override
     public String getTypeKey(int type) {
         // Type 0 and any unlisted id, including 8 and 12, fall through to "clean" and share its
         // stored time.

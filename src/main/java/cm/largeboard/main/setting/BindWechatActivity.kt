@@ -33,10 +33,10 @@ class BindWechatActivity : BaseActivity<ActivityBindWechatBinding>() {
         StatusBarUtils.setColor(this, 0)
         StatusBarUtils.setLightMode(this, false)
 
-        val coreMgr = MyFactory.sInstance.createInstance(DisplayMgr::class.java)
+        val displayMgr = MyFactory.sInstance.createInstance(DisplayMgr::class.java)
         // The listener is tied to this activity. Any applied mode closes the screen, not only the
         // one requested below.
-        coreMgr.addListener(this, object : DisplayListener {
+        displayMgr.addListener(this, object : DisplayListener {
             override fun onModeApplied(mode: Int) {
                 finish()
             }
@@ -44,7 +44,7 @@ class BindWechatActivity : BaseActivity<ActivityBindWechatBinding>() {
 
         viewBinding.btnBind.setOnClickListener {
             // The outcome arrives only through the listener above, which finishes this activity.
-            coreMgr.applyMode(this, 2)
+            displayMgr.applyMode(this, DisplayMgr.MODE_SECOND)
         }
     }
 }

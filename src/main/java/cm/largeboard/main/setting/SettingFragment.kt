@@ -18,7 +18,7 @@ import com.model.base.base.BaseFragment
 class SettingFragment : BaseFragment<FragmentMainSettingBinding>() {
     private val settingMgr: ISettingMgr =
         MyFactory.sInstance.createInstance(ISettingMgr::class.java)
-    private val iConfigMgr: ICloudConfig =
+    private val cloudConfig: ICloudConfig =
         MyFactory.sInstance.createInstance(ICloudConfig::class.java)
 
     override fun initViewBinding(inflater: LayoutInflater): FragmentMainSettingBinding {
@@ -83,7 +83,7 @@ class SettingFragment : BaseFragment<FragmentMainSettingBinding>() {
             }
         )
 
-        if (!iConfigMgr.isIcSwitch()) {
+        if (!cloudConfig.isIcSwitch()) {
             // Only the row is hidden. Its click handler and listener stay registered.
             ViewUtils.hide(viewBinding.viewPersonalizedRecommendation)
         }

@@ -11,12 +11,12 @@ class SportsSettingActivity : BaseVDBActivity<ActivitySportsSettingBinding>() {
     /**
      * Scoped to this activity, so it outlives configuration changes.
      */
-    val sVM by viewModels<SportSettingVM>()
+    val viewModel by viewModels<SportSettingVM>()
 
     private fun initListener() {
         getDataBinding().back.setOnClickListener { finish() }
         // The screen closes only when saveSettings invokes the callback, not on the tap itself.
-        getDataBinding().confirm.setOnClickListener { sVM.saveSettings { finish() } }
+        getDataBinding().confirm.setOnClickListener { viewModel.saveSettings { finish() } }
     }
 
     override fun initViewBinding(inflater: LayoutInflater): ActivitySportsSettingBinding {
@@ -25,8 +25,8 @@ class SportsSettingActivity : BaseVDBActivity<ActivitySportsSettingBinding>() {
 
     override fun initView() {
         ActivityUtils.setup(this)
-        getDataBinding().setVm(sVM)
-        sVM.loadSettings()
+        getDataBinding().setVm(viewModel)
+        viewModel.loadSettings()
         initListener()
     }
 }

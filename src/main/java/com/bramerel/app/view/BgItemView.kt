@@ -27,7 +27,7 @@ class BgItemView : FrameLayout {
     private var hotPicBean: HotPicBean? = null
     private var pageType: Int = 0
 
-    private val iBackgroundMgr = ModuleManager.getInstance().createInstance(IBackgroundMgr::class.java)
+    private val backgroundMgr = ModuleManager.getInstance().createInstance(IBackgroundMgr::class.java)
 
     /**
      * Both constructors inflate the same layout into this frame, so the findViewById lookups work
@@ -65,7 +65,7 @@ class BgItemView : FrameLayout {
             val view = findViewById<ImageView>(R.id.iv_down_load)
             // The download badge stays visible until the background manager reports this URL as
             // downloaded for this page type.
-            ViewUtils.setVisible(view, !iBackgroundMgr.isDownloaded(getContext(), pageType, hotPicBean.pic_url))
+            ViewUtils.setVisible(view, !backgroundMgr.isDownloaded(getContext(), pageType, hotPicBean.pic_url))
             findViewById<ImageView>(R.id.iv_lock).apply {
                 // Only page types 0 and 2 can show a lock
                 ViewUtils.setVisible(
