@@ -24,21 +24,21 @@ public final class ItemJokeBinding implements ViewBinding {
     @NonNull
     public final TextView tvContent;
 
-    private ItemJokeBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView) {
-        this.rootView = linearLayout;
-        this.ivArrow = imageView;
-        this.tvContent = textView;
+    private ItemJokeBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivArrow, @NonNull TextView tvContent) {
+        this.rootView = rootView;
+        this.ivArrow = ivArrow;
+        this.tvContent = tvContent;
     }
 
     @NonNull
     public static ItemJokeBinding bind(@NonNull View view) {
         int id = R.id.iv_arrow;
-        ImageView imageView = (ImageView) view.findViewById(id);
-        if (imageView != null) {
+        ImageView ivArrow = (ImageView) view.findViewById(id);
+        if (ivArrow != null) {
             id = R.id.tv_content;
-            TextView textView = (TextView) view.findViewById(id);
-            if (textView != null) {
-                return new ItemJokeBinding((LinearLayout) view, imageView, textView);
+            TextView tvContent = (TextView) view.findViewById(id);
+            if (tvContent != null) {
+                return new ItemJokeBinding((LinearLayout) view, ivArrow, tvContent);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -51,14 +51,14 @@ public final class ItemJokeBinding implements ViewBinding {
 
     @NonNull
     public static ItemJokeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_joke, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_joke, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;

@@ -25,25 +25,25 @@ public final class ItemPoetryBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
-    public ItemPoetryBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3) {
-        this.rootView = constraintLayout;
-        this.author = appCompatTextView;
-        this.content = appCompatTextView2;
-        this.name = appCompatTextView3;
+    public ItemPoetryBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView author, @NonNull AppCompatTextView content, @NonNull AppCompatTextView name) {
+        this.rootView = rootView;
+        this.author = author;
+        this.content = content;
+        this.name = name;
     }
 
     @NonNull
     public static ItemPoetryBinding bind(@NonNull View view) {
         int id = R.id.author;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(id);
-        if (appCompatTextView != null) {
+        AppCompatTextView author = (AppCompatTextView) view.findViewById(id);
+        if (author != null) {
             id = R.id.content;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(id);
-            if (appCompatTextView2 != null) {
+            AppCompatTextView content = (AppCompatTextView) view.findViewById(id);
+            if (content != null) {
                 id = R.id.name;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(id);
-                if (appCompatTextView3 != null) {
-                    return new ItemPoetryBinding((ConstraintLayout) view, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                AppCompatTextView name = (AppCompatTextView) view.findViewById(id);
+                if (name != null) {
+                    return new ItemPoetryBinding((ConstraintLayout) view, author, content, name);
                 }
             }
         }
@@ -57,14 +57,14 @@ public final class ItemPoetryBinding implements ViewBinding {
 
     @NonNull
     public static ItemPoetryBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_poetry, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_poetry, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

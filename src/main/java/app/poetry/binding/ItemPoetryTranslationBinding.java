@@ -23,21 +23,21 @@ public final class ItemPoetryTranslationBinding implements ViewBinding {
     @NonNull
     public final AppCompatTextView title;
 
-    public ItemPoetryTranslationBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
-        this.rootView = constraintLayout;
-        this.content = appCompatTextView;
-        this.title = appCompatTextView2;
+    public ItemPoetryTranslationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView content, @NonNull AppCompatTextView title) {
+        this.rootView = rootView;
+        this.content = content;
+        this.title = title;
     }
 
     @NonNull
     public static ItemPoetryTranslationBinding bind(@NonNull View view) {
         int id = R.id.content;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(id);
-        if (appCompatTextView != null) {
+        AppCompatTextView content = (AppCompatTextView) view.findViewById(id);
+        if (content != null) {
             id = R.id.title;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(id);
-            if (appCompatTextView2 != null) {
-                return new ItemPoetryTranslationBinding((ConstraintLayout) view, appCompatTextView, appCompatTextView2);
+            AppCompatTextView title = (AppCompatTextView) view.findViewById(id);
+            if (title != null) {
+                return new ItemPoetryTranslationBinding((ConstraintLayout) view, content, title);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -50,14 +50,14 @@ public final class ItemPoetryTranslationBinding implements ViewBinding {
 
     @NonNull
     public static ItemPoetryTranslationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.item_poetry_translation, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_poetry_translation, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

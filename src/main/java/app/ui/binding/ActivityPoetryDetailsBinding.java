@@ -25,10 +25,10 @@ public final class ActivityPoetryDetailsBinding implements ViewBinding {
     @NonNull
     public final MyToolbar toolBar;
 
-    public ActivityPoetryDetailsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull MyToolbar myToolbar) {
-        this.rootView = constraintLayout;
-        this.recycleView = recyclerView;
-        this.toolBar = myToolbar;
+    public ActivityPoetryDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recycleView, @NonNull MyToolbar toolBar) {
+        this.rootView = rootView;
+        this.recycleView = recycleView;
+        this.toolBar = toolBar;
     }
 
     @NonNull
@@ -36,12 +36,12 @@ public final class ActivityPoetryDetailsBinding implements ViewBinding {
         // id always holds the view currently being looked up. If a lookup fails, the exception
         // names the first missing view, checked in this order.
         int id = R.id.recycle_view;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
-        if (recyclerView != null) {
+        RecyclerView recycleView = (RecyclerView) view.findViewById(id);
+        if (recycleView != null) {
             id = R.id.tool_bar;
-            MyToolbar myToolbar = (MyToolbar) view.findViewById(id);
-            if (myToolbar != null) {
-                return new ActivityPoetryDetailsBinding((ConstraintLayout) view, recyclerView, myToolbar);
+            MyToolbar toolBar = (MyToolbar) view.findViewById(id);
+            if (toolBar != null) {
+                return new ActivityPoetryDetailsBinding((ConstraintLayout) view, recycleView, toolBar);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -56,15 +56,15 @@ public final class ActivityPoetryDetailsBinding implements ViewBinding {
     public static ActivityPoetryDetailsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates without attaching so that bind receives the layout root rather than the parent.
         // Attaching is done below instead.
-        View inflate = layoutInflater.inflate(R.layout.activity_poetry_details, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_poetry_details, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null whenever attachToParent is true.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

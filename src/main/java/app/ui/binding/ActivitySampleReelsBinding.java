@@ -28,11 +28,11 @@ public final class ActivitySampleReelsBinding implements ViewBinding {
     @NonNull
     public final MyToolbar toolBar;
 
-    public ActivitySampleReelsBinding(@NonNull ConstraintLayout constraintLayout, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull MyToolbar myToolbar) {
-        this.rootView = constraintLayout;
-        this.recycleView = recyclerView;
-        this.smartRefresh = smartRefreshLayout;
-        this.toolBar = myToolbar;
+    public ActivitySampleReelsBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recycleView, @NonNull SmartRefreshLayout smartRefresh, @NonNull MyToolbar toolBar) {
+        this.rootView = rootView;
+        this.recycleView = recycleView;
+        this.smartRefresh = smartRefresh;
+        this.toolBar = toolBar;
     }
 
     @NonNull
@@ -40,15 +40,15 @@ public final class ActivitySampleReelsBinding implements ViewBinding {
         // id tracks the current lookup. If recycle_view, smart_refresh or tool_bar is missing, the
         // message names the first one missing, in that order.
         int id = R.id.recycle_view;
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
-        if (recyclerView != null) {
+        RecyclerView recycleView = (RecyclerView) view.findViewById(id);
+        if (recycleView != null) {
             id = R.id.smart_refresh;
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(id);
-            if (smartRefreshLayout != null) {
+            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) view.findViewById(id);
+            if (smartRefresh != null) {
                 id = R.id.tool_bar;
-                MyToolbar myToolbar = (MyToolbar) view.findViewById(id);
-                if (myToolbar != null) {
-                    return new ActivitySampleReelsBinding((ConstraintLayout) view, recyclerView, smartRefreshLayout, myToolbar);
+                MyToolbar toolBar = (MyToolbar) view.findViewById(id);
+                if (toolBar != null) {
+                    return new ActivitySampleReelsBinding((ConstraintLayout) view, recycleView, smartRefresh, toolBar);
                 }
             }
         }
@@ -64,15 +64,15 @@ public final class ActivitySampleReelsBinding implements ViewBinding {
     public static ActivitySampleReelsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Attach is false here so the returned view is the layout root that bind expects, not the
         // parent group.
-        View inflate = layoutInflater.inflate(R.layout.activity_sample_reels, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_sample_reels, viewGroup, false);
         if (attachToParent) {
             // Needs a non-null viewGroup when attachToParent is true.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

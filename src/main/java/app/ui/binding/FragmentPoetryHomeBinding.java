@@ -42,14 +42,14 @@ public final class FragmentPoetryHomeBinding implements ViewBinding {
      * Both TextViews share a type, so their order matters: the first becomes tvFontSize and the
      * second tvTitle. The two ConstraintLayouts are likewise root first, then toolbar.
      */
-    public FragmentPoetryHomeBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull ConstraintLayout constraintLayout2, @NonNull TextView textView, @NonNull TextView textView2) {
-        this.rootView = constraintLayout;
-        this.ivSetting = imageView;
-        this.recycleView = recyclerView;
-        this.smartRefresh = smartRefreshLayout;
-        this.toolbar = constraintLayout2;
-        this.tvFontSize = textView;
-        this.tvTitle = textView2;
+    public FragmentPoetryHomeBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivSetting, @NonNull RecyclerView recycleView, @NonNull SmartRefreshLayout smartRefresh, @NonNull ConstraintLayout toolbar, @NonNull TextView tvFontSize, @NonNull TextView tvTitle) {
+        this.rootView = rootView;
+        this.ivSetting = ivSetting;
+        this.recycleView = recycleView;
+        this.smartRefresh = smartRefresh;
+        this.toolbar = toolbar;
+        this.tvFontSize = tvFontSize;
+        this.tvTitle = tvTitle;
     }
 
     @NonNull
@@ -58,24 +58,24 @@ public final class FragmentPoetryHomeBinding implements ViewBinding {
         // tv_font_size, tv_title. id always holds the one being checked, so the exception names
         // the first missing view.
         int id = R.id.iv_setting;
-        ImageView imageView = (ImageView) view.findViewById(id);
-        if (imageView != null) {
+        ImageView ivSetting = (ImageView) view.findViewById(id);
+        if (ivSetting != null) {
             id = R.id.recycle_view;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
-            if (recyclerView != null) {
+            RecyclerView recycleView = (RecyclerView) view.findViewById(id);
+            if (recycleView != null) {
                 id = R.id.smart_refresh;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(id);
-                if (smartRefreshLayout != null) {
+                SmartRefreshLayout smartRefresh = (SmartRefreshLayout) view.findViewById(id);
+                if (smartRefresh != null) {
                     id = R.id.tool_bar;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(id);
-                    if (constraintLayout != null) {
+                    ConstraintLayout toolbar = (ConstraintLayout) view.findViewById(id);
+                    if (toolbar != null) {
                         id = R.id.tv_font_size;
-                        TextView textView = (TextView) view.findViewById(id);
-                        if (textView != null) {
+                        TextView tvFontSize = (TextView) view.findViewById(id);
+                        if (tvFontSize != null) {
                             id = R.id.tv_title;
-                            TextView textView2 = (TextView) view.findViewById(id);
-                            if (textView2 != null) {
-                                return new FragmentPoetryHomeBinding((ConstraintLayout) view, imageView, recyclerView, smartRefreshLayout, constraintLayout, textView, textView2);
+                            TextView tvTitle = (TextView) view.findViewById(id);
+                            if (tvTitle != null) {
+                                return new FragmentPoetryHomeBinding((ConstraintLayout) view, ivSetting, recycleView, smartRefresh, toolbar, tvFontSize, tvTitle);
                             }
                         }
                     }
@@ -94,15 +94,15 @@ public final class FragmentPoetryHomeBinding implements ViewBinding {
     public static FragmentPoetryHomeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Not attached during inflation, so bind gets the fragment's own root rather than the
         // container.
-        View inflate = layoutInflater.inflate(R.layout.fragment_poetry_home, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_poetry_home, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent set to true fails here.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

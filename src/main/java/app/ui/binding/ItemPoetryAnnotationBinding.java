@@ -27,10 +27,10 @@ public final class ItemPoetryAnnotationBinding implements ViewBinding {
      * Both text views share a type, so the order is significant: first content, then title.
      * Swapping the arguments would still compile.
      */
-    public ItemPoetryAnnotationBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2) {
-        this.rootView = constraintLayout;
-        this.content = appCompatTextView;
-        this.title = appCompatTextView2;
+    public ItemPoetryAnnotationBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView content, @NonNull AppCompatTextView title) {
+        this.rootView = rootView;
+        this.content = content;
+        this.title = title;
     }
 
     @NonNull
@@ -38,12 +38,12 @@ public final class ItemPoetryAnnotationBinding implements ViewBinding {
         // content is checked before title. id holds the current lookup, so the exception reports
         // whichever is missing first.
         int id = R.id.content;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(id);
-        if (appCompatTextView != null) {
+        AppCompatTextView content = (AppCompatTextView) view.findViewById(id);
+        if (content != null) {
             id = R.id.title;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(id);
-            if (appCompatTextView2 != null) {
-                return new ItemPoetryAnnotationBinding((ConstraintLayout) view, appCompatTextView, appCompatTextView2);
+            AppCompatTextView title = (AppCompatTextView) view.findViewById(id);
+            if (title != null) {
+                return new ItemPoetryAnnotationBinding((ConstraintLayout) view, content, title);
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -58,15 +58,15 @@ public final class ItemPoetryAnnotationBinding implements ViewBinding {
     public static ItemPoetryAnnotationBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind receives the item root. When requested, attaching is done
         // explicitly afterwards.
-        View inflate = layoutInflater.inflate(R.layout.item_poetry_annotation, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_poetry_annotation, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null whenever attachToParent is true.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

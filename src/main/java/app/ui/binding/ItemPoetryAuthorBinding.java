@@ -29,11 +29,11 @@ public final class ItemPoetryAuthorBinding implements ViewBinding {
     @NonNull
     public final View tips;
 
-    public ItemPoetryAuthorBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull Space space, @NonNull View view) {
-        this.rootView = constraintLayout;
-        this.author = appCompatTextView;
+    public ItemPoetryAuthorBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView author, @NonNull Space space, @NonNull View tips) {
+        this.rootView = rootView;
+        this.author = author;
         this.space = space;
-        this.tips = view;
+        this.tips = tips;
     }
 
     @NonNull
@@ -41,15 +41,15 @@ public final class ItemPoetryAuthorBinding implements ViewBinding {
         // Lookups run in the order author, space, tips. id tracks the current one, so the
         // exception names the first missing view.
         int id = R.id.author;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(id);
-        if (appCompatTextView != null) {
+        AppCompatTextView author = (AppCompatTextView) view.findViewById(id);
+        if (author != null) {
             id = R.id.space;
             Space space = (Space) view.findViewById(id);
             if (space != null) {
                 id = R.id.tips;
-                View findViewById = view.findViewById(id);
-                if (findViewById != null) {
-                    return new ItemPoetryAuthorBinding((ConstraintLayout) view, appCompatTextView, space, findViewById);
+                View tips = view.findViewById(id);
+                if (tips != null) {
+                    return new ItemPoetryAuthorBinding((ConstraintLayout) view, author, space, tips);
                 }
             }
         }
@@ -65,15 +65,15 @@ public final class ItemPoetryAuthorBinding implements ViewBinding {
     public static ItemPoetryAuthorBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Passing false keeps the inflated root as the returned view for bind. The parent is added
         // to separately below.
-        View inflate = layoutInflater.inflate(R.layout.item_poetry_author, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_poetry_author, viewGroup, false);
         if (attachToParent) {
             // Fails on a null viewGroup when attachToParent is true.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -31,12 +31,12 @@ public final class ItemPoetryAuthorWorkBinding implements ViewBinding {
      * The three text views share a type, so their order decides the fields: author, content, name.
      * tips is any View.
      */
-    public ItemPoetryAuthorWorkBinding(@NonNull ConstraintLayout constraintLayout, @NonNull AppCompatTextView appCompatTextView, @NonNull AppCompatTextView appCompatTextView2, @NonNull AppCompatTextView appCompatTextView3, @NonNull View view) {
-        this.rootView = constraintLayout;
-        this.author = appCompatTextView;
-        this.content = appCompatTextView2;
-        this.name = appCompatTextView3;
-        this.tips = view;
+    public ItemPoetryAuthorWorkBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatTextView author, @NonNull AppCompatTextView content, @NonNull AppCompatTextView name, @NonNull View tips) {
+        this.rootView = rootView;
+        this.author = author;
+        this.content = content;
+        this.name = name;
+        this.tips = tips;
     }
 
     @NonNull
@@ -44,18 +44,18 @@ public final class ItemPoetryAuthorWorkBinding implements ViewBinding {
         // Lookups run in the order author, content, name, tips. id tracks the current one, so the
         // exception names the first missing view.
         int id = R.id.author;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) view.findViewById(id);
-        if (appCompatTextView != null) {
+        AppCompatTextView author = (AppCompatTextView) view.findViewById(id);
+        if (author != null) {
             id = R.id.content;
-            AppCompatTextView appCompatTextView2 = (AppCompatTextView) view.findViewById(id);
-            if (appCompatTextView2 != null) {
+            AppCompatTextView content = (AppCompatTextView) view.findViewById(id);
+            if (content != null) {
                 id = R.id.name;
-                AppCompatTextView appCompatTextView3 = (AppCompatTextView) view.findViewById(id);
-                if (appCompatTextView3 != null) {
+                AppCompatTextView name = (AppCompatTextView) view.findViewById(id);
+                if (name != null) {
                     id = R.id.tips;
-                    View findViewById = view.findViewById(id);
-                    if (findViewById != null) {
-                        return new ItemPoetryAuthorWorkBinding((ConstraintLayout) view, appCompatTextView, appCompatTextView2, appCompatTextView3, findViewById);
+                    View tips = view.findViewById(id);
+                    if (tips != null) {
+                        return new ItemPoetryAuthorWorkBinding((ConstraintLayout) view, author, content, name, tips);
                     }
                 }
             }
@@ -71,15 +71,15 @@ public final class ItemPoetryAuthorWorkBinding implements ViewBinding {
     @NonNull
     public static ItemPoetryAuthorWorkBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind sees the item root rather than the parent.
-        View inflate = layoutInflater.inflate(R.layout.item_poetry_author_work, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.item_poetry_author_work, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup when attachToParent is true.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;

@@ -30,29 +30,29 @@ public final class FragmentJokeBinding implements ViewBinding {
     @NonNull
     public final TextView tvFontSize;
 
-    private FragmentJokeBinding(@NonNull RelativeLayout relativeLayout, @NonNull ImageView imageView, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout smartRefreshLayout, @NonNull TextView textView) {
-        this.rootView = relativeLayout;
-        this.ivSetting = imageView;
+    private FragmentJokeBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivSetting, @NonNull RecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout, @NonNull TextView tvFontSize) {
+        this.rootView = rootView;
+        this.ivSetting = ivSetting;
         this.recyclerView = recyclerView;
-        this.refreshLayout = smartRefreshLayout;
-        this.tvFontSize = textView;
+        this.refreshLayout = refreshLayout;
+        this.tvFontSize = tvFontSize;
     }
 
     @NonNull
     public static FragmentJokeBinding bind(@NonNull View view) {
         int id = R.id.iv_setting;
-        ImageView imageView = (ImageView) view.findViewById(id);
-        if (imageView != null) {
+        ImageView ivSetting = (ImageView) view.findViewById(id);
+        if (ivSetting != null) {
             id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
             if (recyclerView != null) {
                 id = R.id.refresh_layout;
-                SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) view.findViewById(id);
-                if (smartRefreshLayout != null) {
+                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                if (refreshLayout != null) {
                     id = R.id.tv_font_size;
-                    TextView textView = (TextView) view.findViewById(id);
-                    if (textView != null) {
-                        return new FragmentJokeBinding((RelativeLayout) view, imageView, recyclerView, smartRefreshLayout, textView);
+                    TextView tvFontSize = (TextView) view.findViewById(id);
+                    if (tvFontSize != null) {
+                        return new FragmentJokeBinding((RelativeLayout) view, ivSetting, recyclerView, refreshLayout, tvFontSize);
                     }
                 }
             }
@@ -67,14 +67,14 @@ public final class FragmentJokeBinding implements ViewBinding {
 
     @NonNull
     public static FragmentJokeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_joke, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_joke, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return this.rootView;

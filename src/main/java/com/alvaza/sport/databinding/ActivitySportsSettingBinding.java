@@ -33,11 +33,11 @@ public final class ActivitySportsSettingBinding implements ViewBinding {
     @NonNull
     public final EditText etStepGoal;
 
-    public ActivitySportsSettingBinding(@NonNull LinearLayout linearLayout, @NonNull ImageView imageView, @NonNull TextView textView, @NonNull EditText editText) {
-        this.rootView = linearLayout;
-        this.back = imageView;
-        this.confirm = textView;
-        this.etStepGoal = editText;
+    public ActivitySportsSettingBinding(@NonNull LinearLayout rootView, @NonNull ImageView back, @NonNull TextView confirm, @NonNull EditText etStepGoal) {
+        this.rootView = rootView;
+        this.back = back;
+        this.confirm = confirm;
+        this.etStepGoal = etStepGoal;
     }
 
     public void setVm(@NonNull SportSettingVM vm) {
@@ -55,15 +55,15 @@ public final class ActivitySportsSettingBinding implements ViewBinding {
     @NonNull
     public static ActivitySportsSettingBinding bind(@NonNull View view) {
         int id = R.id.back;
-        ImageView imageView = (ImageView) view.findViewById(id);
-        if (imageView != null) {
+        ImageView back = (ImageView) view.findViewById(id);
+        if (back != null) {
             id = R.id.confirm;
-            TextView textView = (TextView) view.findViewById(id);
-            if (textView != null) {
+            TextView confirm = (TextView) view.findViewById(id);
+            if (confirm != null) {
                 id = R.id.et_step_goal;
-                EditText editText = (EditText) view.findViewById(id);
-                if (editText != null) {
-                    return new ActivitySportsSettingBinding((LinearLayout) view, imageView, textView, editText);
+                EditText etStepGoal = (EditText) view.findViewById(id);
+                if (etStepGoal != null) {
+                    return new ActivitySportsSettingBinding((LinearLayout) view, back, confirm, etStepGoal);
                 }
             }
         }
@@ -77,14 +77,14 @@ public final class ActivitySportsSettingBinding implements ViewBinding {
 
     @NonNull
     public static ActivitySportsSettingBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.activity_sports_setting, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.activity_sports_setting, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
-    @Override // ViewBinding
+    @Override
     @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
