@@ -43,10 +43,10 @@ public class WeatherAppInit {
             @Override
             public void onSuccess(String address, float temperature) {
                 UtilsLog.logD("jsmith", "fetch success:" + address + " ," + temperature);
-                Bundle b = new Bundle();
-                b.putString("address", address);
-                b.putFloat("temperature", temperature);
-                Bus.INSTANCE.postEvent("event_weather_result", b);
+                Bundle result = new Bundle();
+                result.putString("address", address);
+                result.putFloat("temperature", temperature);
+                Bus.INSTANCE.postEvent("event_weather_result", result);
             }
 
             @Override
