@@ -59,14 +59,14 @@ public final class HeaderWithdrawRecordBinding implements ViewBinding {
     // first missing view is named in the exception.
     missingId: {
       id = R.id.tv_left_title;
-      TextView leftTitle = (TextView) rootView.findViewById(id);
+      TextView leftTitle = rootView.findViewById(id);
       if (leftTitle == null) {
         break missingId;
       }
 
       // The ids come from different R classes. The layout must contain both views.
       id = cm.largeboard.R.id.tv_right_title;
-      TextView rightTitle = (TextView) rootView.findViewById(id);
+      TextView rightTitle = rootView.findViewById(id);
       if (rightTitle == null) {
         break missingId;
       }

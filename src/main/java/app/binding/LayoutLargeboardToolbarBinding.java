@@ -75,32 +75,32 @@ public final class LayoutLargeboardToolbarBinding implements ViewBinding {
       // The ids below are drawn from several R classes. The inflated layout must contain every one
       // of them.
       id = R.id.iv_back;
-      ImageView backIcon = (ImageView) rootView.findViewById(id);
+      ImageView backIcon = rootView.findViewById(id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = cm.cookbook.R.id.iv_right;
-      ImageView rightIcon = (ImageView) rootView.findViewById(id);
+      ImageView rightIcon = rootView.findViewById(id);
       if (rightIcon == null) {
         break missingId;
       }
 
       id = com.yd.reading.elder.R.id.tv_center_title;
-      TextView centerTitle = (TextView) rootView.findViewById(id);
+      TextView centerTitle = rootView.findViewById(id);
       if (centerTitle == null) {
         break missingId;
       }
 
       id = com.yd.reading.elder.R.id.tv_left_title;
-      TextView leftTitle = (TextView) rootView.findViewById(id);
+      TextView leftTitle = rootView.findViewById(id);
       if (leftTitle == null) {
         break missingId;
       }
 
       // rightTitle is bound to tv_right, not to a tv_right_title id.
       id = R.id.tv_right;
-      TextView rightTitle = (TextView) rootView.findViewById(id);
+      TextView rightTitle = rootView.findViewById(id);
       if (rightTitle == null) {
         break missingId;
       }

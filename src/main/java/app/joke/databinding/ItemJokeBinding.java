@@ -33,10 +33,10 @@ public final class ItemJokeBinding implements ViewBinding {
     @NonNull
     public static ItemJokeBinding bind(@NonNull View view) {
         int id = R.id.iv_arrow;
-        ImageView ivArrow = (ImageView) view.findViewById(id);
+        ImageView ivArrow = view.findViewById(id);
         if (ivArrow != null) {
             id = R.id.tv_content;
-            TextView tvContent = (TextView) view.findViewById(id);
+            TextView tvContent = view.findViewById(id);
             if (tvContent != null) {
                 return new ItemJokeBinding((LinearLayout) view, ivArrow, tvContent);
             }

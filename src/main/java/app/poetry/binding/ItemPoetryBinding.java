@@ -35,13 +35,13 @@ public final class ItemPoetryBinding implements ViewBinding {
     @NonNull
     public static ItemPoetryBinding bind(@NonNull View view) {
         int id = R.id.author;
-        AppCompatTextView author = (AppCompatTextView) view.findViewById(id);
+        AppCompatTextView author = view.findViewById(id);
         if (author != null) {
             id = R.id.content;
-            AppCompatTextView content = (AppCompatTextView) view.findViewById(id);
+            AppCompatTextView content = view.findViewById(id);
             if (content != null) {
                 id = R.id.name;
-                AppCompatTextView name = (AppCompatTextView) view.findViewById(id);
+                AppCompatTextView name = view.findViewById(id);
                 if (name != null) {
                     return new ItemPoetryBinding((ConstraintLayout) view, author, content, name);
                 }

@@ -32,10 +32,10 @@ public final class ItemPoetryTranslationBinding implements ViewBinding {
     @NonNull
     public static ItemPoetryTranslationBinding bind(@NonNull View view) {
         int id = R.id.content;
-        AppCompatTextView content = (AppCompatTextView) view.findViewById(id);
+        AppCompatTextView content = view.findViewById(id);
         if (content != null) {
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) view.findViewById(id);
+            AppCompatTextView title = view.findViewById(id);
             if (title != null) {
                 return new ItemPoetryTranslationBinding((ConstraintLayout) view, content, title);
             }

@@ -36,10 +36,10 @@ public final class ActivityPoetryDetailsBinding implements ViewBinding {
         // id always holds the view currently being looked up. If a lookup fails, the exception
         // names the first missing view, checked in this order.
         int id = R.id.recycle_view;
-        RecyclerView recycleView = (RecyclerView) view.findViewById(id);
+        RecyclerView recycleView = view.findViewById(id);
         if (recycleView != null) {
             id = R.id.tool_bar;
-            MyToolbar toolBar = (MyToolbar) view.findViewById(id);
+            MyToolbar toolBar = view.findViewById(id);
             if (toolBar != null) {
                 return new ActivityPoetryDetailsBinding((ConstraintLayout) view, recycleView, toolBar);
             }

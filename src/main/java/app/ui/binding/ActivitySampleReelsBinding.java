@@ -40,13 +40,13 @@ public final class ActivitySampleReelsBinding implements ViewBinding {
         // id tracks the current lookup. If recycle_view, smart_refresh or tool_bar is missing, the
         // message names the first one missing, in that order.
         int id = R.id.recycle_view;
-        RecyclerView recycleView = (RecyclerView) view.findViewById(id);
+        RecyclerView recycleView = view.findViewById(id);
         if (recycleView != null) {
             id = R.id.smart_refresh;
-            SmartRefreshLayout smartRefresh = (SmartRefreshLayout) view.findViewById(id);
+            SmartRefreshLayout smartRefresh = view.findViewById(id);
             if (smartRefresh != null) {
                 id = R.id.tool_bar;
-                MyToolbar toolBar = (MyToolbar) view.findViewById(id);
+                MyToolbar toolBar = view.findViewById(id);
                 if (toolBar != null) {
                     return new ActivitySampleReelsBinding((ConstraintLayout) view, recycleView, smartRefresh, toolBar);
                 }

@@ -58,22 +58,22 @@ public final class FragmentPoetryHomeBinding implements ViewBinding {
         // tv_font_size, tv_title. id always holds the one being checked, so the exception names
         // the first missing view.
         int id = R.id.iv_setting;
-        ImageView ivSetting = (ImageView) view.findViewById(id);
+        ImageView ivSetting = view.findViewById(id);
         if (ivSetting != null) {
             id = R.id.recycle_view;
-            RecyclerView recycleView = (RecyclerView) view.findViewById(id);
+            RecyclerView recycleView = view.findViewById(id);
             if (recycleView != null) {
                 id = R.id.smart_refresh;
-                SmartRefreshLayout smartRefresh = (SmartRefreshLayout) view.findViewById(id);
+                SmartRefreshLayout smartRefresh = view.findViewById(id);
                 if (smartRefresh != null) {
                     id = R.id.tool_bar;
-                    ConstraintLayout toolbar = (ConstraintLayout) view.findViewById(id);
+                    ConstraintLayout toolbar = view.findViewById(id);
                     if (toolbar != null) {
                         id = R.id.tv_font_size;
-                        TextView tvFontSize = (TextView) view.findViewById(id);
+                        TextView tvFontSize = view.findViewById(id);
                         if (tvFontSize != null) {
                             id = R.id.tv_title;
-                            TextView tvTitle = (TextView) view.findViewById(id);
+                            TextView tvTitle = view.findViewById(id);
                             if (tvTitle != null) {
                                 return new FragmentPoetryHomeBinding((ConstraintLayout) view, ivSetting, recycleView, smartRefresh, toolbar, tvFontSize, tvTitle);
                             }

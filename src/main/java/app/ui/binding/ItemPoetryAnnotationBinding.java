@@ -38,10 +38,10 @@ public final class ItemPoetryAnnotationBinding implements ViewBinding {
         // content is checked before title. id holds the current lookup, so the exception reports
         // whichever is missing first.
         int id = R.id.content;
-        AppCompatTextView content = (AppCompatTextView) view.findViewById(id);
+        AppCompatTextView content = view.findViewById(id);
         if (content != null) {
             id = R.id.title;
-            AppCompatTextView title = (AppCompatTextView) view.findViewById(id);
+            AppCompatTextView title = view.findViewById(id);
             if (title != null) {
                 return new ItemPoetryAnnotationBinding((ConstraintLayout) view, content, title);
             }

@@ -41,10 +41,10 @@ public final class ItemPoetryAuthorBinding implements ViewBinding {
         // Lookups run in the order author, space, tips. id tracks the current one, so the
         // exception names the first missing view.
         int id = R.id.author;
-        AppCompatTextView author = (AppCompatTextView) view.findViewById(id);
+        AppCompatTextView author = view.findViewById(id);
         if (author != null) {
             id = R.id.space;
-            Space space = (Space) view.findViewById(id);
+            Space space = view.findViewById(id);
             if (space != null) {
                 id = R.id.tips;
                 View tips = view.findViewById(id);

@@ -44,13 +44,13 @@ public final class ItemPoetryAuthorWorkBinding implements ViewBinding {
         // Lookups run in the order author, content, name, tips. id tracks the current one, so the
         // exception names the first missing view.
         int id = R.id.author;
-        AppCompatTextView author = (AppCompatTextView) view.findViewById(id);
+        AppCompatTextView author = view.findViewById(id);
         if (author != null) {
             id = R.id.content;
-            AppCompatTextView content = (AppCompatTextView) view.findViewById(id);
+            AppCompatTextView content = view.findViewById(id);
             if (content != null) {
                 id = R.id.name;
-                AppCompatTextView name = (AppCompatTextView) view.findViewById(id);
+                AppCompatTextView name = view.findViewById(id);
                 if (name != null) {
                     id = R.id.tips;
                     View tips = view.findViewById(id);

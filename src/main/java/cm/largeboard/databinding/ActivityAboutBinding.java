@@ -66,31 +66,31 @@ public final class ActivityAboutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_bar;
-      MyToolbar titleBar = (MyToolbar) rootView.findViewById(id);
+      MyToolbar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.tv_version;
-      TextView tvVersion = (TextView) rootView.findViewById(id);
+      TextView tvVersion = rootView.findViewById(id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = R.id.view_log_switch;
-      ImageView viewLogSwitch = (ImageView) rootView.findViewById(id);
+      ImageView viewLogSwitch = rootView.findViewById(id);
       if (viewLogSwitch == null) {
         break missingId;
       }
 
       id = R.id.view_privacy_policy;
-      TextView viewPrivacyPolicy = (TextView) rootView.findViewById(id);
+      TextView viewPrivacyPolicy = rootView.findViewById(id);
       if (viewPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.view_user_agreement;
-      TextView viewUserAgreement = (TextView) rootView.findViewById(id);
+      TextView viewUserAgreement = rootView.findViewById(id);
       if (viewUserAgreement == null) {
         break missingId;
       }

@@ -48,7 +48,7 @@ public final class ActivityBindWechatBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_bind;
-      TextView btnBind = (TextView) rootView.findViewById(id);
+      TextView btnBind = rootView.findViewById(id);
       if (btnBind == null) {
         break missingId;
       }

@@ -52,13 +52,13 @@ public final class AlertWithdrawSuccessBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_close;
-      TextView btnClose = (TextView) rootView.findViewById(id);
+      TextView btnClose = rootView.findViewById(id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_view_record;
-      TextView btnViewRecord = (TextView) rootView.findViewById(id);
+      TextView btnViewRecord = rootView.findViewById(id);
       if (btnViewRecord == null) {
         break missingId;
       }

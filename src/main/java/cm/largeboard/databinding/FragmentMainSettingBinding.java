@@ -73,43 +73,43 @@ public final class FragmentMainSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.view_about;
-      TextView viewAbout = (TextView) rootView.findViewById(id);
+      TextView viewAbout = rootView.findViewById(id);
       if (viewAbout == null) {
         break missingId;
       }
 
       id = R.id.view_check_update;
-      TextView viewCheckUpdate = (TextView) rootView.findViewById(id);
+      TextView viewCheckUpdate = rootView.findViewById(id);
       if (viewCheckUpdate == null) {
         break missingId;
       }
 
       id = R.id.view_clear_cache;
-      TextView viewClearCache = (TextView) rootView.findViewById(id);
+      TextView viewClearCache = rootView.findViewById(id);
       if (viewClearCache == null) {
         break missingId;
       }
 
       id = R.id.view_personalized_recommendation;
-      SwitchItemView viewPersonalizedRecommendation = (SwitchItemView) rootView.findViewById(id);
+      SwitchItemView viewPersonalizedRecommendation = rootView.findViewById(id);
       if (viewPersonalizedRecommendation == null) {
         break missingId;
       }
 
       id = R.id.view_privacy_policy;
-      TextView viewPrivacyPolicy = (TextView) rootView.findViewById(id);
+      TextView viewPrivacyPolicy = rootView.findViewById(id);
       if (viewPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.view_suggest;
-      TextView viewSuggest = (TextView) rootView.findViewById(id);
+      TextView viewSuggest = rootView.findViewById(id);
       if (viewSuggest == null) {
         break missingId;
       }
 
       id = R.id.view_user_agreement;
-      TextView viewUserAgreement = (TextView) rootView.findViewById(id);
+      TextView viewUserAgreement = rootView.findViewById(id);
       if (viewUserAgreement == null) {
         break missingId;
       }

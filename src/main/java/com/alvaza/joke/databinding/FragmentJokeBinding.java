@@ -41,16 +41,16 @@ public final class FragmentJokeBinding implements ViewBinding {
     @NonNull
     public static FragmentJokeBinding bind(@NonNull View view) {
         int id = R.id.iv_setting;
-        ImageView ivSetting = (ImageView) view.findViewById(id);
+        ImageView ivSetting = view.findViewById(id);
         if (ivSetting != null) {
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(id);
+            RecyclerView recyclerView = view.findViewById(id);
             if (recyclerView != null) {
                 id = R.id.refresh_layout;
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) view.findViewById(id);
+                SmartRefreshLayout refreshLayout = view.findViewById(id);
                 if (refreshLayout != null) {
                     id = R.id.tv_font_size;
-                    TextView tvFontSize = (TextView) view.findViewById(id);
+                    TextView tvFontSize = view.findViewById(id);
                     if (tvFontSize != null) {
                         return new FragmentJokeBinding((RelativeLayout) view, ivSetting, recyclerView, refreshLayout, tvFontSize);
                     }

@@ -55,13 +55,13 @@ public final class ActivitySportsSettingBinding implements ViewBinding {
     @NonNull
     public static ActivitySportsSettingBinding bind(@NonNull View view) {
         int id = R.id.back;
-        ImageView back = (ImageView) view.findViewById(id);
+        ImageView back = view.findViewById(id);
         if (back != null) {
             id = R.id.confirm;
-            TextView confirm = (TextView) view.findViewById(id);
+            TextView confirm = view.findViewById(id);
             if (confirm != null) {
                 id = R.id.et_step_goal;
-                EditText etStepGoal = (EditText) view.findViewById(id);
+                EditText etStepGoal = view.findViewById(id);
                 if (etStepGoal != null) {
                     return new ActivitySportsSettingBinding((LinearLayout) view, back, confirm, etStepGoal);
                 }
