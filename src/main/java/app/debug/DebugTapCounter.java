@@ -7,6 +7,8 @@ import cm.logic.utils.ToastUtils;
 
 import java.text.MessageFormat;
 
+import app.config.ApiConfig;
+
 public class DebugTapCounter {
 
     public long lastClickTime;
@@ -29,7 +31,7 @@ public class DebugTapCounter {
                         1,
                         "1.0.1",
                         "com.yd.reading.elder",
-                        UtilsMMkv.getString("device_id")
+                        UtilsMMkv.getString(ApiConfig.deviceIdKey)
                 ));
             }
         } else {

@@ -23,8 +23,8 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
      * Page numbers start at 1. A request that is not load-more resets them, and only a successful
      * response moves them forward.
      */
-    private var currentAuthorListIndex = 1
-    private var currentSampleReelsIndex = 1
+    private var currentAuthorListIndex = PoetryListMgr.DEFAULT_PAGE
+    private var currentSampleReelsIndex = PoetryListMgr.DEFAULT_PAGE
 
     private fun assemblePoetry(poetryDetails: PoetryDetailsBean): PoetryWrapBean? {
         // Returns null only when content is null; an empty content list still gives a poem entry.
@@ -63,7 +63,7 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
 
     override fun getSampleReels(isLoadMore: Boolean, authorId: Int, pageSize: Int) {
         if (!isLoadMore) {
-            currentSampleReelsIndex = 1
+            currentSampleReelsIndex = PoetryListMgr.DEFAULT_PAGE
         }
         val requestUrl = PoetryConfig.buildUrl(PoetryConfig.POEMS_LIST_PATH)
         val requestParams = mutableMapOf<String, Any>().apply {
@@ -130,7 +130,7 @@ class PoetryMgr : CMObserver<PoetryListener>(), PoetryListMgr {
 
     override fun getAuthorList(isLoadMore: Boolean, pageSize: Int) {
         if (!isLoadMore) {
-            currentAuthorListIndex = 1
+            currentAuthorListIndex = PoetryListMgr.DEFAULT_PAGE
         }
         val requestUrl = PoetryConfig.buildUrl(PoetryConfig.AUTHOR_LIST_PATH)
         val requestParams = mutableMapOf<String, Any>().apply {
