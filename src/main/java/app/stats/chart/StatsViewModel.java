@@ -214,13 +214,15 @@ public class StatsViewModel extends ViewModel {
 
             @Override
             public void onComplete() {
-                getChartDataLiveData().postValue(chartData);
+                if (loadMode == mode && year == yearMonth[0] && month == yearMonth[1]) {
+                    getChartDataLiveData().postValue(chartData);
+                }
             }
 
             @Override
             public void onRun() {
                 // mode and yearMonth are read when the task is queued, so a load keeps the period
-                // that was shown then.
+                // that was shown then, and onComplete posts it only while that period is shown.
                 if (loadMode == 0) {
                     chartData = repository.getMonthIntake(year, month);
                 } else {
@@ -228,8 +230,8 @@ public class StatsViewModel extends ViewModel {
                 }
             }
         });
-        // Empties the chart once the load is queued. The result from onComplete must be posted
-        // after this to replace it.
+        // Empties the chart once the load is queued. The result from onComplete, when its period
+        // is still shown, is posted after this and replaces it.
         getChartDataLiveData().postValue(new SparseArray<>());
     }
 

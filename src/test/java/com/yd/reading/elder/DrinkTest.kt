@@ -12,6 +12,8 @@ import app.water.reminder.core.AppServices
 import app.water.reminder.core.record.RecordListener
 import app.water.reminder.core.record.RecordRepository
 import app.water.reminder.utils.TimeUtils
+import cm.lib.core.`in`.ICMThreadPool
+import cm.lib.core.`in`.ICMThreadPoolListener
 import cm.lib.utils.navigationActivity
 import com.water.cmlib.core.data.RecordBean
 import com.water.cmlib.main.home.HomeActivity
@@ -131,6 +133,17 @@ class DrinkTest : AppTest() {
         vm.next()
         assertEquals(2024, vm.yearMonth[0])
         waitUntil { vm.canGoPreviousLiveData.value == true && vm.recordsLiveData.value?.drinkCount == 4 }
+
+        // From 2022 by year, > then 按月 with the two loads finished newest first: the year's does not replace the month's.
+        vm.previous(); vm.previous()
+        val held = mutableListOf<ICMThreadPoolListener>()
+        vm.threadPool = ICMThreadPool { held.add(it) }
+        vm.next()
+        vm.setMode(0)
+        held.reversed().forEach { it.onRun(); it.onComplete() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(2023, 2), vm.yearMonth.toList())
+        assertEquals(2300f, vm.chartDataLiveData.value?.get(5))
     }
 
     @Test
